@@ -1,0 +1,6 @@
+package com.garlevel.ui;
+
+import javax.swing.JFrame;
+
+public class SourceSample extends JFrame {
+}

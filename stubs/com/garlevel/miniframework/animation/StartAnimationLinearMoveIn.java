@@ -1,0 +1,88 @@
+package com.garlevel.miniframework.animation;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
+import com.garlevel.miniframework.animation.*;
+import com.garlevel.miniframework.controls.*;
+import com.garlevel.miniframework.layout.*;
+
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
+
+public class StartAnimationLinearMoveIn extends StartAnimation {
+	protected int direction;
+	protected int movementType;
+	protected int speed;
+	protected int refrenceFrom;
+	protected int startDelay;
+	protected boolean bringInRoatating;
+	protected int rotateSpeed;
+
+	public StartAnimationLinearMoveIn() {
+	}
+
+	public int getDirection() {
+		return direction;
+	}
+
+	public void setDirection(int direction) {
+		this.direction = direction;
+	}
+
+	public int getMovementType() {
+		return movementType;
+	}
+
+	public void setMovementType(int movementType) {
+		this.movementType = movementType;
+	}
+
+	public int getSpeed() {
+		return speed;
+	}
+
+	public void setSpeed(int speed) {
+		this.speed = speed;
+	}
+
+	public int getRefrenceFrom() {
+		return refrenceFrom;
+	}
+
+	public void setRefrenceFrom(int refrenceFrom) {
+		this.refrenceFrom = refrenceFrom;
+	}
+
+	public int getStartDelay() {
+		return startDelay;
+	}
+
+	public void setStartDelay(int startDelay) {
+		this.startDelay = startDelay;
+	}
+
+	public boolean isBringInRoatating() {
+		return bringInRoatating;
+	}
+
+	public void setBringInRoatating(boolean bringInRoatating) {
+		this.bringInRoatating = bringInRoatating;
+	}
+
+	public int getRotateSpeed() {
+		return rotateSpeed;
+	}
+
+	public void setRotateSpeed(int rotateSpeed) {
+		this.rotateSpeed = rotateSpeed;
+	}
+
+}

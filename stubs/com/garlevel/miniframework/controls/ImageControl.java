@@ -1,0 +1,62 @@
+package com.garlevel.miniframework.controls;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
+import com.garlevel.miniframework.animation.*;
+import com.garlevel.miniframework.controls.*;
+import com.garlevel.miniframework.layout.*;
+
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
+
+public class ImageControl extends Control {
+	protected Image icon;
+	protected int iconResourceId = -1;
+	protected int xAllign;
+	protected int yAllign;
+
+	public ImageControl(int a) {
+		super(a);
+	}
+
+	public Image getIcon() {
+		return icon;
+	}
+
+	public void setIcon(Image icon) {
+		this.icon = icon;
+	}
+
+	public int getIconResourceId() {
+		return iconResourceId;
+	}
+
+	public void setIconResourceId(int iconResourceId) {
+		this.iconResourceId = iconResourceId;
+	}
+
+	public int getXAllign() {
+		return xAllign;
+	}
+
+	public void setXAllign(int xAllign) {
+		this.xAllign = xAllign;
+	}
+
+	public int getYAllign() {
+		return yAllign;
+	}
+
+	public void setYAllign(int yAllign) {
+		this.yAllign = yAllign;
+	}
+
+}

@@ -1,0 +1,107 @@
+package com.garlevel.miniframework.controls;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
+import com.garlevel.miniframework.animation.*;
+import com.garlevel.miniframework.controls.*;
+import com.garlevel.miniframework.layout.*;
+
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
+
+public class MultilineTextControl extends Control {
+	protected String text;
+	protected GFont font;
+	protected GFont selectionFont;
+	protected int fontResourceId = -1;
+	protected int selectionFontResourceId = -1;
+	protected int pallate;
+	protected int selectionPallate;
+	protected int xAllign;
+	protected int yAllign;
+
+	public MultilineTextControl(int a) {
+		super(a);
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public GFont getFont() {
+		return font;
+	}
+
+	public void setFont(GFont font) {
+		this.font = font;
+	}
+
+	public GFont getSelectionFont() {
+		return selectionFont;
+	}
+
+	public void setSelectionFont(GFont selectionFont) {
+		this.selectionFont = selectionFont;
+	}
+
+	public int getFontResourceId() {
+		return fontResourceId;
+	}
+
+	public void setFontResourceId(int fontResourceId) {
+		this.fontResourceId = fontResourceId;
+	}
+
+	public int getSelectionFontResourceId() {
+		return selectionFontResourceId;
+	}
+
+	public void setSelectionFontResourceId(int selectionFontResourceId) {
+		this.selectionFontResourceId = selectionFontResourceId;
+	}
+
+	public int getPallate() {
+		return pallate;
+	}
+
+	public void setPallate(int pallate) {
+		this.pallate = pallate;
+	}
+
+	public int getSelectionPallate() {
+		return selectionPallate;
+	}
+
+	public void setSelectionPallate(int selectionPallate) {
+		this.selectionPallate = selectionPallate;
+	}
+
+	public int getXAllign() {
+		return xAllign;
+	}
+
+	public void setXAllign(int xAllign) {
+		this.xAllign = xAllign;
+	}
+
+	public int getYAllign() {
+		return yAllign;
+	}
+
+	public void setYAllign(int yAllign) {
+		this.yAllign = yAllign;
+	}
+
+}

@@ -1,0 +1,98 @@
+package com.garlevel.miniframework.controls;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
+import com.garlevel.miniframework.animation.*;
+import com.garlevel.miniframework.controls.*;
+import com.garlevel.miniframework.layout.*;
+
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
+
+public class ProgressBar extends Control {
+	protected int progressBarType;
+	protected int progressBarColor = -1;
+	protected Image progressImage;
+	protected int imageResourceId = -1;
+	protected int maxProgress = 100;
+	protected int currentProgress = 50;
+	protected int infiniteProgressBarWidthPercent = 4;
+	protected int updateSpeed = 1;
+
+	public ProgressBar(int a) {
+		super(a);
+	}
+
+	public int getProgressBarType() {
+		return progressBarType;
+	}
+
+	public void setProgressBarType(int progressBarType) {
+		this.progressBarType = progressBarType;
+	}
+
+	public int getProgressBarColor() {
+		return progressBarColor;
+	}
+
+	public void setProgressBarColor(int progressBarColor) {
+		this.progressBarColor = progressBarColor;
+	}
+
+	public Image getProgressImage() {
+		return progressImage;
+	}
+
+	public void setProgressImage(Image progressImage) {
+		this.progressImage = progressImage;
+	}
+
+	public int getImageResourceId() {
+		return imageResourceId;
+	}
+
+	public void setImageResourceId(int imageResourceId) {
+		this.imageResourceId = imageResourceId;
+	}
+
+	public int getMaxProgress() {
+		return maxProgress;
+	}
+
+	public void setMaxProgress(int maxProgress) {
+		this.maxProgress = maxProgress;
+	}
+
+	public int getCurrentProgress() {
+		return currentProgress;
+	}
+
+	public void setCurrentProgress(int currentProgress) {
+		this.currentProgress = currentProgress;
+	}
+
+	public int getInfiniteProgressBarWidthPercent() {
+		return infiniteProgressBarWidthPercent;
+	}
+
+	public void setInfiniteProgressBarWidthPercent(int infiniteProgressBarWidthPercent) {
+		this.infiniteProgressBarWidthPercent = infiniteProgressBarWidthPercent;
+	}
+
+	public int getUpdateSpeed() {
+		return updateSpeed;
+	}
+
+	public void setUpdateSpeed(int updateSpeed) {
+		this.updateSpeed = updateSpeed;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.garlevel.miniframework.layout;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
+import com.garlevel.miniframework.animation.*;
+import com.garlevel.miniframework.controls.*;
+import com.garlevel.miniframework.layout.*;
+
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
+
+public class PropotionLayout extends Layout {
+	protected boolean scaleX;
+	protected boolean scaleY;
+
+	public PropotionLayout() {
+	}
+
+	public boolean isScaleX() {
+		return scaleX;
+	}
+
+	public void setScaleX(boolean scaleX) {
+		this.scaleX = scaleX;
+	}
+
+	public boolean isScaleY() {
+		return scaleY;
+	}
+
+	public void setScaleY(boolean scaleY) {
+		this.scaleY = scaleY;
+	}
+
+}
