@@ -19,7 +19,19 @@ import com.garlevel.miniframework.layout.*;
 
 public class GFont {
 
-	public GFont(byte[] a, String b, boolean c) {
+	public GFont(byte[] data, String sequence, boolean c) throws Exception {
+	}
+
+	public int getStringWidth(String text) {
+		return 0;
+	}
+
+	public int getFontHeight() {
+		return 0;
+	}
+
+	/** Draws text with its top-left corner at (x, y). */
+	public void drawString(Graphics g, String text, int x, int y) {
 	}
 
 }

@@ -1,6 +1,9 @@
 package com.garlevel.miniframework;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.image.BufferedImage;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.io.ByteArrayInputStream;
@@ -83,8 +86,63 @@ public abstract class Control {
 	protected int addShifPerFromSizeX;
 	protected int addShifPerFromSizeY;
 
+	/** Text drawn without a GFont uses this AWT font. */
+	public static final Font DEFAULT_FONT = new Font(Font.SANS_SERIF, Font.PLAIN, 14);
+	private static FontMetrics defaultMetrics;
+
+	/** Runtime state, not saved: selection in the preview and the animations' effect. */
+	protected boolean selected;
+	protected int animOffsetX;
+	protected int animOffsetY;
+	protected int animZoomPercent = 100;
+	protected int animRotation;
+
 	protected Control(int id) {
 		this.id = id;
+	}
+
+	/** Width of text in the GFont, or in DEFAULT_FONT when the font is null. */
+	public static int textWidth(GFont font, String text) {
+		if (text == null) {
+			return 0;
+		}
+		return font != null ? font.getStringWidth(text) : metrics().stringWidth(text);
+	}
+
+	public static int textHeight(GFont font) {
+		return font != null ? font.getFontHeight() : metrics().getHeight();
+	}
+
+	private static FontMetrics metrics() {
+		if (defaultMetrics == null) {
+			Graphics g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).getGraphics();
+			defaultMetrics = g.getFontMetrics(DEFAULT_FONT);
+			g.dispose();
+		}
+		return defaultMetrics;
+	}
+
+	/** Computes sizes before showNotify places the controls (layout). */
+	public void initShowNotify() {
+	}
+
+	/** Places this control and its children (layout). */
+	public void showNotify() {
+	}
+
+	/** Paints this control and its children; the root first advances the runtime one frame. */
+	public void paintUI(Graphics g) {
+		if (parent == null) {
+			nextFrame();
+		}
+	}
+
+	/** Advances animations and pending events by one frame (preview runtime). */
+	protected void nextFrame() {
+	}
+
+	public boolean isSelected() {
+		return selected;
 	}
 
 	public void copyFromControl(CommanProperties a) {

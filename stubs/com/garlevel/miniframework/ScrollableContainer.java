@@ -32,16 +32,10 @@ public class ScrollableContainer extends Container {
 		super(a);
 	}
 
-	public void initShowNotify() {
-	}
-
-	public void showNotify() {
-	}
+	/** Pixels the content is scrolled up by (layout, painting and the runtime share it). */
+	protected int scrollY;
 
 	public void hideNotify() {
-	}
-
-	public void paintUI(Graphics a) {
 	}
 
 	public void pointerPressed(int a, int b) {
