@@ -18,6 +18,11 @@ import com.garlevel.miniframework.layout.*;
  */
 
 public class TabButton {
+	/** Bounds of the button inside its TabControl, set by the layout. */
+	protected int stripX;
+	protected int stripY;
+	protected int stripWidth;
+	protected int stripHeight;
 	protected String text;
 	protected GFont font;
 	protected int fontId;
