@@ -447,7 +447,7 @@ public class XMLParser {
 		if (ch == '>') {
 			skipCharactors(1);
 			_bLeave = true;
-			_VUnclosedTags.addElement(name);
+			_VUnclosedTags.addElement(tag.get_TagName());
 		} else if ((ch == '/') && isEndOfXmlData() || (ch == '/') && (checkCharactor(1) != '>')) {
 			throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 		} else if ((ch == '/') && (checkCharactor(1) == '>')) {

@@ -56,7 +56,7 @@ public class PreviewFrame extends JFrame implements WindowListener {
     /**
      * Settings.xml is looked up in the working directory each time a frame is constructed.
      */
-    private static final String SETTINGS_XML_FILE = System.getProperty("user.dir") + "\\" + "Settings.xml";
+    private static final String SETTINGS_XML_FILE = System.getProperty("user.dir") + File.separator + "Settings.xml";
 
     /**
      * Creates new form PreviewFrame

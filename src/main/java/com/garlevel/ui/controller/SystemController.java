@@ -57,9 +57,9 @@ public class SystemController {
 	}
 
 	public boolean varifyResource(String res) {
-		// Joins res onto systemResDirectory with a backslash, so res is taken as relative to that
+		// Joins res onto systemResDirectory with the file separator, so res is taken as relative to that
 		// directory.
-		File f = new File(systemResDirectory + "\\" + res);
+		File f = new File(systemResDirectory + File.separator + res);
 		return f.exists();
 	}
 
@@ -68,7 +68,7 @@ public class SystemController {
 	 */
 	public Image loadImage(String resource) {
 		if (varifyResource(resource)) {
-			ImageIcon icon = new ImageIcon(systemResDirectory + "\\" + resource);
+			ImageIcon icon = new ImageIcon(systemResDirectory + File.separator + resource);
 			return icon.getImage();
 		} else {
 			return null;
@@ -81,7 +81,7 @@ public class SystemController {
 	public GFont loadFont(String resource, String sequence) throws Exception {
 		if (varifyResource(resource)) {
 			GFont font = new GFont(GTantra.getFileByteData(systemResDirectory
-					+ "\\" + resource), sequence, true);
+					+ File.separator + resource), sequence, true);
 			return font;
 		} else {
 			throw new Exception("Not Valid Resource");

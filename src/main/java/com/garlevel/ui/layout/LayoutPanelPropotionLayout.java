@@ -20,7 +20,7 @@ public class LayoutPanelPropotionLayout extends LayoutPanel {
 
 	public void fillPropotionLayoutToUI(PropotionLayout scaleToDevicLayout) {
 		jCheckBox2.setSelected(scaleToDevicLayout.isScaleX());
-		jCheckBox1.setSelected(scaleToDevicLayout.isScaleX());
+		jCheckBox1.setSelected(scaleToDevicLayout.isScaleY());
 	}
 
 	public PropotionLayout fillPropotionLayoutFromUI(PropotionLayout scaleToDevicLayout) {

@@ -3,6 +3,8 @@ package com.garlevel.ui.model;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.ui.controller.SystemController;
 
+import java.io.File;
+
 public class FontModel {
 	private int id;
 	/**
@@ -32,12 +34,12 @@ public class FontModel {
 	}
 	
 	/**
-	 * Loads from port + backslash + resource; on failure returns the font from load(), which is
+	 * Loads from port + file separator + resource; on failure returns the font from load(), which is
 	 * null if load never succeeded.
 	 */
 	public GFont getGfont(String port) {
 		try {
-			return SystemController.getInstance().loadFont(port+"\\"+resource, getChar_sequence());
+			return SystemController.getInstance().loadFont(port+File.separator+resource, getChar_sequence());
 		} catch (Exception e) {
 			return gfont;
 		}

@@ -202,7 +202,7 @@ jPanel2.setLayout(flowLayout1);
             c.setSelectionBgImage(image);
         }
         if (c.getSelectionBorderImageId() == id) {
-            c.setSelectionBgImage(image);
+            c.setSelectionBorderImage(image);
         }
         if (c instanceof ImageControl) {
             if (((ImageControl) c).getIconResourceId() == id) {
