@@ -5,6 +5,8 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.miniframework.*;
@@ -19,8 +21,8 @@ import com.garlevel.miniframework.layout.*;
 
 public class GTantra {
 
-	public static byte[] getFileByteData(String a) {
-		return null;
+	public static byte[] getFileByteData(String path) throws Exception {
+		return Files.readAllBytes(Paths.get(path));
 	}
 
 }

@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.image.BufferedImage;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -124,10 +125,109 @@ public abstract class Control {
 
 	/** Computes sizes before showNotify places the controls (layout). */
 	public void initShowNotify() {
+		calcSize();
 	}
 
-	/** Places this control and its children (layout). */
+	/** Places this control and its children (layout); the root sits at (0, 0). */
 	public void showNotify() {
+		if (parent == null) {
+			x = 0;
+			y = 0;
+		}
+	}
+
+	/**
+	 * The CUSTOM_SIZE width/height as set (width/height hold the laid-out size, which differs when
+	 * ported), and the laid-out custom size, to see when width/height were set from outside.
+	 */
+	private int customWidth;
+	private int customHeight;
+	private int laidWidth = Integer.MIN_VALUE;
+	private int laidHeight = Integer.MIN_VALUE;
+
+	/** Sets width and height from the size settings. */
+	protected void calcSize() {
+		if (width != laidWidth) {
+			customWidth = width;
+		}
+		if (height != laidHeight) {
+			customHeight = height;
+		}
+		width = size(true, sizeSettingX, sizeRelationX, Layout.portX(customWidth, portWidth), additionalWidth);
+		height = size(false, sizeSettingY, sizeRelationY, Layout.portY(customHeight, portHeight), additionalHeight);
+		if (adjustDimentionsFromBgImage && bgImage != null) {
+			width = bgImage.getWidth(null);
+			height = bgImage.getHeight(null);
+		}
+		laidWidth = sizeSettingX == 2 ? width : Integer.MIN_VALUE;
+		laidHeight = sizeSettingY == 2 ? height : Integer.MIN_VALUE;
+	}
+
+	private int size(boolean xAxis, int setting, int relation, int custom, int additional) {
+		switch (setting) {
+		case 1:
+			if (parent == null) {
+				return xAxis ? Settings.SCREEN_WIDTH : Settings.SCREEN_HEIGHT;
+			}
+			return xAxis ? parent.innerWidth() : parent.innerHeight();
+		case 2:
+			return custom;
+		case 3:
+			return maxChildSize(xAxis) + additional;
+		case 4:
+			Control root = this;
+			while (root.parent != null) {
+				root = root.parent;
+			}
+			Control other = root instanceof Container ? Util.findControl((Container) root, relation) : null;
+			return other == null ? 0 : xAxis ? other.width : other.height;
+		case 5:
+			return (bgImage == null ? 0 : xAxis ? bgImage.getWidth(null) : bgImage.getHeight(null)) + additional;
+		default:
+			return (xAxis ? getPreferredWidth() : getPreferredHeight()) + additional;
+		}
+	}
+
+	/** The largest child's size on that axis (MAX_CHILDRENS_SIZE); none here. */
+	protected int maxChildSize(boolean xAxis) {
+		return 0;
+	}
+
+	/** Gives this control the size its parent's layout chose (weights, grid stretch, tab pane). */
+	public void setLayoutSize(int w, int h) {
+		if (width == laidWidth) {
+			laidWidth = w;
+		}
+		if (height == laidHeight) {
+			laidHeight = h;
+		}
+		width = w;
+		height = h;
+	}
+
+	/** The in-bounds (inner margins), ported when portBounds. */
+	protected int inLeft() {
+		return Layout.portX(leftInBound, portBounds);
+	}
+
+	protected int inRight() {
+		return Layout.portX(rightInBound, portBounds);
+	}
+
+	protected int inTop() {
+		return Layout.portY(topInBound, portBounds);
+	}
+
+	protected int inBottom() {
+		return Layout.portY(bottomInBound, portBounds);
+	}
+
+	protected int innerWidth() {
+		return width - inLeft() - inRight();
+	}
+
+	protected int innerHeight() {
+		return height - inTop() - inBottom();
 	}
 
 	/** Paints this control and its children; the root first advances the runtime one frame. */
@@ -135,20 +235,251 @@ public abstract class Control {
 		if (parent == null) {
 			nextFrame();
 		}
+		if (!visible) {
+			return;
+		}
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.translate(x + animOffsetX + (selected ? selectionAdditionalX : 0), y + animOffsetY + (selected ? selectionAdditionalY : 0));
+		g2.rotate(Math.toRadians(rotation + animRotation), width / 2.0, height / 2.0);
+		double zoom = animZoomPercent * (selected ? 100 + zoomPersentOnSelection : 100) / 10000.0;
+		if (zoom != 1) {
+			g2.translate(width / 2.0, height / 2.0);
+			g2.scale(zoom, zoom);
+			g2.translate(-width / 2.0, -height / 2.0);
+		}
+		if (clipData) {
+			g2.clipRect(0, 0, width, height);
+		}
+		boolean selImage = selected && selectionBgImage != null;
+		Image image = selImage ? selectionBgImage : bgImage;
+		int color = selected && selectionBgColor != -1 ? selectionBgColor : bgColor;
+		if (cornerPngBg != null) {
+			cornerPngBg.paint(g2, width, height);
+		} else if (image != null) {
+			if (selImage ? stretchSelBg : stretchBg) {
+				g2.drawImage(image, 0, 0, width, height, null);
+			} else {
+				g2.drawImage(image, 0, 0, null);
+			}
+		} else if (color != -1) {
+			g2.setColor(new Color(color));
+			if (bgType == 1) {
+				g2.fillRoundRect(0, 0, width, height, ROUND_ARC, ROUND_ARC);
+			} else {
+				g2.fillRect(0, 0, width, height);
+			}
+		}
+		color = selected && selectionBorderColor != -1 ? selectionBorderColor : borderColor;
+		if (color != -1) {
+			g2.setColor(new Color(color));
+			for (int i = 0; i < borderThickness; i++) {
+				if (bgType == 1) {
+					g2.drawRoundRect(i, i, width - 1 - 2 * i, height - 1 - 2 * i, ROUND_ARC, ROUND_ARC);
+				} else {
+					g2.drawRect(i, i, width - 1 - 2 * i, height - 1 - 2 * i);
+				}
+			}
+		}
+		if (selected && selectionBorderImage != null) {
+			g2.drawImage(selectionBorderImage, 0, 0, width, height, null);
+		}
+		paint(g2);
+		g2.dispose();
+	}
+
+	/** Arc size of the round rect shape (bgType 1). */
+	protected static final int ROUND_ARC = 16;
+
+	/** Offset that places size inside space by allign (0 left/top, 1 centre, 2 right/bottom). */
+	protected static int allign(int allign, int space, int size) {
+		return allign == 0 ? 0 : allign == 1 ? (space - size) / 2 : space - size;
+	}
+
+	/** Draws text with its top-left at (x, y) in the GFont, else in DEFAULT_FONT and color (-1 black). */
+	protected static void drawText(Graphics g, GFont font, String text, int x, int y, int color) {
+		if (font != null) {
+			font.drawString(g, text, x, y);
+		} else {
+			g.setFont(DEFAULT_FONT);
+			g.setColor(new Color(color == -1 ? 0 : color));
+			g.drawString(text, x, y + metrics().getAscent());
+		}
 	}
 
 	/** Advances animations and pending events by one frame (preview runtime). */
 	protected void nextFrame() {
+		ArrayList<Control> all = new ArrayList<Control>();
+		collect(this, all, false);
+		if (Settings.enableAnimations) {
+			for (Control c : all) {
+				c.animOffsetX = 0;
+				c.animOffsetY = 0;
+				c.animZoomPercent = 100;
+				c.animRotation = 0;
+				for (Animation a : new Animation[] { c.startAnimation, c.steadyAnimation, c.endAnimation }) {
+					if (a != null) {
+						a.nextFrame(c);
+						c.animOffsetX += a.getOffsetX();
+						c.animOffsetY += a.getOffsetY();
+						c.animZoomPercent = c.animZoomPercent * a.getZoomPercent() / 100;
+						c.animRotation += a.getRotation();
+					}
+				}
+			}
+		}
+		EventQueue.getInstance().nextFrame();
+	}
+
+	/**
+	 * Adds c and the controls under it to out, parents first. With shownOnly, hidden controls and
+	 * the panes of a TabControl's other tabs are left out.
+	 */
+	static void collect(Control c, ArrayList<Control> out, boolean shownOnly) {
+		if (shownOnly && !c.visible) {
+			return;
+		}
+		out.add(c);
+		if (c instanceof Container) {
+			Container k = (Container) c;
+			for (int i = 0; i < k.getSize(); i++) {
+				if (!shownOnly || !(k instanceof TabControl) || k.getChild(i) == ((TabControl) k).getSelectedTabPane()) {
+					collect(k.getChild(i), out, shownOnly);
+				}
+			}
+		}
+	}
+
+	/** A click at (x, y) inside this control, or (-1, -1) from the fire key (preview runtime). */
+	protected void clicked(int x, int y) {
 	}
 
 	public boolean isSelected() {
 		return selected;
 	}
 
+	/**
+	 * Copies this control's common properties into a. The animations are left out: pasted, one
+	 * instance would be shared (and edited) by several controls.
+	 */
 	public void copyFromControl(CommanProperties a) {
+		a.width = width;
+		a.height = height;
+		a.x = x;
+		a.y = y;
+		a.visible = visible;
+		a.selected = selected;
+		a.selectable = selectable;
+		a.bgType = bgType;
+		a.addShiftX = addShifPerFromSizeX;
+		a.addShiftY = addShifPerFromSizeY;
+		a.borderThickness = borderThickness;
+		a.rotation = rotation;
+		a.sizeSettingX = sizeSettingX;
+		a.sizeSettingY = sizeSettingY;
+		a.sizeRelationX = sizeRelationX;
+		a.sizeRelationY = sizeRelationY;
+		a.skipSize = skipParentWrapSizeCalc;
+		a.additionalWidth = additionalWidth;
+		a.additionalHeight = additionalHeight;
+		a.portWidth = portWidth;
+		a.portHeight = portHeight;
+		a.stretchBg = stretchBg;
+		a.stretchSelBg = stretchSelBg;
+		a.clickable = clickable;
+		a.clipData = clipData;
+		a.origionalX = origionalX;
+		a.origionalY = origionalY;
+		a.widthWeight = widthWeight;
+		a.heightWeight = heightWeight;
+		a.adjustDimentionsFromBgImage = adjustDimentionsFromBgImage;
+		a.endAnimOnSelf = endAnimOnSelf;
+		a.selectionAdditionalX = selectionAdditionalX;
+		a.selectionAdditionalY = selectionAdditionalY;
+		a.zoomPersentOnSelection = zoomPersentOnSelection;
+		a.delayInSelection = delayInSelection;
+		a.userData = userData;
+		a.bgImageResourceId = bgImageResourceId;
+		a.selectionBgImageResourceId = selectionBgImageResourceId;
+		a.selectionBorderImageId = selectionBorderImageId;
+		a.leftChild = leftChild;
+		a.rightChild = rightChild;
+		a.downChild = downChild;
+		a.upChild = upChild;
+		a.leftInBound = leftInBound;
+		a.rightInBound = rightInBound;
+		a.topInBound = topInBound;
+		a.bottomInBound = bottomInBound;
+		a.portBounds = portBounds;
+		a.cornerPNGBgResId = cornerPNGBgResId;
+		a.cornerPngBg = cornerPngBg;
+		a.selectionBorderColor = selectionBorderColor;
+		a.borderColor = borderColor;
+		a.bgColor = bgColor;
+		a.selectionBgColor = selectionBgColor;
 	}
 
+	/**
+	 * Sets a's common properties on this control; images come from ResourceManager by their ids
+	 * (the editor fills it before copying).
+	 */
 	public void copyToControl(CommanProperties a) {
+		width = a.width;
+		height = a.height;
+		x = a.x;
+		y = a.y;
+		visible = a.visible;
+		selected = a.selected;
+		selectable = a.selectable;
+		bgType = a.bgType;
+		addShifPerFromSizeX = a.addShiftX;
+		addShifPerFromSizeY = a.addShiftY;
+		borderThickness = a.borderThickness;
+		rotation = a.rotation;
+		sizeSettingX = a.sizeSettingX;
+		sizeSettingY = a.sizeSettingY;
+		sizeRelationX = a.sizeRelationX;
+		sizeRelationY = a.sizeRelationY;
+		skipParentWrapSizeCalc = a.skipSize;
+		additionalWidth = a.additionalWidth;
+		additionalHeight = a.additionalHeight;
+		portWidth = a.portWidth;
+		portHeight = a.portHeight;
+		stretchBg = a.stretchBg;
+		stretchSelBg = a.stretchSelBg;
+		clickable = a.clickable;
+		clipData = a.clipData;
+		origionalX = a.origionalX;
+		origionalY = a.origionalY;
+		widthWeight = a.widthWeight;
+		heightWeight = a.heightWeight;
+		adjustDimentionsFromBgImage = a.adjustDimentionsFromBgImage;
+		endAnimOnSelf = a.endAnimOnSelf;
+		selectionAdditionalX = a.selectionAdditionalX;
+		selectionAdditionalY = a.selectionAdditionalY;
+		zoomPersentOnSelection = a.zoomPersentOnSelection;
+		delayInSelection = a.delayInSelection;
+		userData = a.userData;
+		bgImageResourceId = a.bgImageResourceId;
+		selectionBgImageResourceId = a.selectionBgImageResourceId;
+		selectionBorderImageId = a.selectionBorderImageId;
+		leftChild = a.leftChild;
+		rightChild = a.rightChild;
+		downChild = a.downChild;
+		upChild = a.upChild;
+		leftInBound = a.leftInBound;
+		rightInBound = a.rightInBound;
+		topInBound = a.topInBound;
+		bottomInBound = a.bottomInBound;
+		portBounds = a.portBounds;
+		cornerPNGBgResId = a.cornerPNGBgResId;
+		cornerPngBg = a.cornerPngBg;
+		selectionBorderColor = a.selectionBorderColor;
+		borderColor = a.borderColor;
+		bgColor = a.bgColor;
+		selectionBgColor = a.selectionBgColor;
+		bgImage = ResourceManager.getInstance().getImageResource(bgImageResourceId);
+		selectionBgImage = ResourceManager.getInstance().getImageResource(selectionBgImageResourceId);
+		selectionBorderImage = ResourceManager.getInstance().getImageResource(selectionBorderImageId);
 	}
 
 	public void paint(Graphics a) {

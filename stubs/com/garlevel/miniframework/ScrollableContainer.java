@@ -35,19 +35,174 @@ public class ScrollableContainer extends Container {
 	/** Pixels the content is scrolled up by (layout, painting and the runtime share it). */
 	protected int scrollY;
 
+	/** AUTO_HIDE scroll bar: the scroll last painted and the frames it stays shown. */
+	private int paintedScrollY;
+	private int scrollBarFrames;
+
+	/** Children moved up by scrollY, then the scroll bar when the content is taller than this. */
+	public void paint(Graphics g) {
+		g.translate(0, -scrollY);
+		super.paint(g);
+		g.translate(0, scrollY);
+		int contentHeight = contentHeight();
+		if (scrollY != paintedScrollY) {
+			paintedScrollY = scrollY;
+			scrollBarFrames = hideInterval;
+		}
+		boolean show = scrollBarVisabilityType == 0 || scrollBarVisabilityType == 1 && scrollBarFrames > 0;
+		if (scrollBarFrames > 0) {
+			scrollBarFrames--;
+		}
+		if (show && contentHeight > height) {
+			int w = Math.max(1, width * widthPersent / 100);
+			g.setColor(new Color(scrollBarColor));
+			g.fillRect(width - w, scrollY * height / contentHeight, w, height * height / contentHeight);
+		}
+	}
+
+	/** Preview runtime, on the root: the selected control, the one pressed, the one drag scrolls. */
+	private Control selection;
+	private Control pressed;
+	private ScrollableContainer dragged;
+	private int lastPointerY;
+
+	/** Bottom of the lowest child plus the bottom in-bound. */
+	protected int contentHeight() {
+		int bottom = 0;
+		for (Control child : children) {
+			bottom = Math.max(bottom, child.getY() + child.getHeight() + bottomInBound);
+		}
+		return bottom;
+	}
+
+	/** Sets scrollY, kept between 0 and the content's overflow. */
+	void scrollTo(int y) {
+		scrollY = Math.max(0, Math.min(contentHeight() - height, y));
+	}
+
+	/** Moves the selection (Control.selected) to c, or clears it when c is null. */
+	void select(Control c) {
+		if (selection != null) {
+			selection.selected = false;
+		}
+		selection = c;
+		if (c != null) {
+			c.selected = true;
+		}
+	}
+
 	public void hideNotify() {
+		select(null);
+		pressed = null;
+		dragged = null;
 	}
 
+	/** Selects the deepest visible selectable control under the point; notes the container a drag would scroll. */
 	public void pointerPressed(int a, int b) {
+		ArrayList<Control> shown = new ArrayList<Control>();
+		collect(this, shown, true);
+		pressed = null;
+		dragged = null;
+		for (Control c : shown) {
+			if (Util.isInActualRect(c, a, b)) {
+				if (c != this && c.selectable) {
+					pressed = c;
+				}
+				if (c instanceof ScrollableContainer && ((ScrollableContainer) c).scrollType == 0
+						&& ((ScrollableContainer) c).contentHeight() > c.height) {
+					dragged = (ScrollableContainer) c;
+				}
+			}
+		}
+		select(pressed);
+		lastPointerY = b;
 	}
 
+	/** Clicks the pressed control when released on it. */
 	public void pointerReleased(int a, int b) {
+		Control c = pressed;
+		pressed = null;
+		dragged = null;
+		if (c != null && Util.isInActualRect(c, a, b)) {
+			click(c, a - Util.getActualX(c), b - Util.getActualY(c));
+		}
 	}
 
+	/** Scrolls the pressed container with the pointer; a drag that scrolls is no click. */
 	public void pointerDragged(int a, int b) {
+		if (dragged != null && b != lastPointerY) {
+			dragged.scrollTo(dragged.scrollY + lastPointerY - b);
+			lastPointerY = b;
+			pressed = null;
+		}
 	}
 
+	/**
+	 * Keys 0 up, 1 down, 2 left, 3 right move the selection to the up/down/left/right child, or
+	 * where that is -1 to the previous/next selectable control; 4 (fire) clicks the selection.
+	 */
 	public void keyPressed(int a, int b) {
+		if (a == 4 && selection != null) {
+			click(selection, -1, -1);
+		}
+		if (a < 0 || a > 3) {
+			return;
+		}
+		Control next = null;
+		int id = selection == null ? -1 : new int[] { selection.upChild, selection.downChild, selection.leftChild, selection.rightChild }[a];
+		if (id != -1) {
+			next = Util.findControl(this, id);
+		} else {
+			ArrayList<Control> shown = new ArrayList<Control>();
+			collect(this, shown, true);
+			ArrayList<Control> order = new ArrayList<Control>();
+			for (Control c : shown) {
+				if (c != this && c.selectable) {
+					order.add(c);
+				}
+			}
+			int i = order.indexOf(selection);
+			i = a % 2 == 1 || selection == null ? i + 1 : i - 1;
+			if (i >= 0 && i < order.size()) {
+				next = order.get(i);
+			}
+		}
+		if (next != null) {
+			select(next);
+			for (Container p = next.parent; p != null; p = p.parent) {
+				if (p instanceof ScrollableContainer && ((ScrollableContainer) p).scrollType == 1) {
+					ScrollableContainer s = (ScrollableContainer) p;
+					int top = Util.getActualY(next) - Util.getActualY(s);
+					s.scrollTo(s.scrollY + Math.max(0, top + next.height - s.height) + Math.min(0, top));
+				}
+			}
+		}
+	}
+
+	/**
+	 * The control's own reaction; then, when clickable, its end animations (or every control's)
+	 * and an Event 0 to this root's EventManager once they end and delayInSelection frames pass.
+	 */
+	private void click(Control c, int x, int y) {
+		c.clicked(x, y);
+		if (!c.clickable) {
+			return;
+		}
+		ArrayList<Control> all = new ArrayList<Control>();
+		if (c.endAnimOnSelf) {
+			all.add(c);
+		} else {
+			collect(this, all, false);
+		}
+		for (Control k : all) {
+			if (k.endAnimation != null && Settings.enableAnimations) {
+				k.endAnimation.start(k);
+			}
+		}
+		Event e = new Event();
+		e.eventId = 0;
+		e.source = c;
+		EventQueue.getInstance().post(e, eventManager, c.delayInSelection, this);
 	}
 
 	public EventManager getEventManager() {

@@ -25,8 +25,22 @@ public class EndAnimationLinearMoveOut extends EndAnimation {
 	protected int startDelay;
 	protected boolean isRotating;
 	protected int roationSpeed;
+	private int distance;
 
 	public EndAnimationLinearMoveOut() {
+	}
+
+	/** After startDelay frames, leaves toward its side until outside the screen or parent, and stays there. */
+	protected void update(Control c) {
+		if (frame == 0) {
+			distance = outside(c, direction, refrenceFrom);
+		}
+		int k = Math.max(0, frame - startDelay);
+		int done = covered(distance, k, movementType, speed);
+		offsetX = direction < 2 ? done : 0;
+		offsetY = direction < 2 ? 0 : done;
+		running = done != distance;
+		rotation = isRotating ? k * roationSpeed % 360 : 0;
 	}
 
 	public int getDirection() {

@@ -23,6 +23,13 @@ public class StartAnimZoomOut extends StartAnimation {
 	public StartAnimZoomOut() {
 	}
 
+	/** Starts steps times the normal size and shrinks to it over steps frames. */
+	protected void update(Control c) {
+		int left = Math.max(0, steps - frame);
+		zoomPercent = 100 + (steps - 1) * 100 * left / Math.max(1, steps);
+		running = left > 0;
+	}
+
 	public int getSteps() {
 		return steps;
 	}

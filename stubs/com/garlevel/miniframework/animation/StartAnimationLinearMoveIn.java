@@ -25,8 +25,22 @@ public class StartAnimationLinearMoveIn extends StartAnimation {
 	protected int startDelay;
 	protected boolean bringInRoatating;
 	protected int rotateSpeed;
+	private int distance;
 
 	public StartAnimationLinearMoveIn() {
+	}
+
+	/** Waits startDelay frames outside the screen or parent on its side, then comes in. */
+	protected void update(Control c) {
+		if (frame == 0) {
+			distance = outside(c, direction, refrenceFrom);
+		}
+		int k = Math.max(0, frame - startDelay);
+		int rest = distance - covered(distance, k, movementType, speed);
+		offsetX = direction < 2 ? rest : 0;
+		offsetY = direction < 2 ? 0 : rest;
+		running = rest != 0;
+		rotation = running && bringInRoatating ? k * rotateSpeed % 360 : 0;
 	}
 
 	public int getDirection() {

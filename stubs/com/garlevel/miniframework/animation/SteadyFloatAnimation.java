@@ -30,6 +30,24 @@ public class SteadyFloatAnimation extends SteadyAnimation {
 	public SteadyFloatAnimation() {
 	}
 
+	/** amplitude x sin(frame x speed degrees) on Y (direction 0), X (1) or both (2). */
+	protected void update(Control c) {
+		int cycles = frame * speed / 360;
+		int ax = amplitude(amplitudeX, cycles, Settings.SCREEN_WIDTH, Settings.MASTER_SCREEN_WIDTH);
+		int ay = amplitude(amplitudeY, cycles, Settings.SCREEN_HEIGHT, Settings.MASTER_SCREEN_HEIGHT);
+		double s = Math.sin(Math.toRadians(frame * speed));
+		offsetX = animationDirection == 0 ? 0 : (int) Math.round(ax * s);
+		offsetY = animationDirection == 1 ? 0 : (int) Math.round(ay * s);
+		running = !reducable || ax > 0 || ay > 0;
+	}
+
+	/** The amplitude on one axis, ported to the screen, less reducableSpeed for each cycle done when reducable. */
+	private int amplitude(int amplitude, int cycles, int screen, int master) {
+		int a = portAmlitudes ? amplitude * screen / master : amplitude;
+		int r = portReduceSpeed ? reducableSpeed * screen / master : reducableSpeed;
+		return reducable ? Math.max(0, a - cycles * r) : a;
+	}
+
 	public int getAmplitudeX() {
 		return amplitudeX;
 	}

@@ -33,6 +33,49 @@ public class GradualUpdate extends Control {
 		super(a);
 	}
 
+	/** maxUpgrade cells: the left image, then centre images; a cell without image is a square. */
+	public int getPreferredWidth() {
+		int w = 0;
+		for (int i = 0; i < maxUpgrade; i++) {
+			Image img = i == 0 ? leftEmpty : centerEmpty;
+			w += img != null ? img.getWidth(null) : getPreferredHeight();
+		}
+		return w;
+	}
+
+	/** The highest image, 10 without images. */
+	public int getPreferredHeight() {
+		int h = 0;
+		for (Image img : new Image[] { leftEmpty, leftFilled, centerEmpty, centerFilled }) {
+			h = Math.max(h, img != null ? img.getHeight(null) : 0);
+		}
+		return h > 0 ? h : 10;
+	}
+
+	/**
+	 * maxUpgrade cells side by side, those below currentUpgrade filled: the first with the left
+	 * images, the rest with the centre ones; without an image a cell is a square as high as the control.
+	 */
+	public void paint(Graphics g) {
+		int x = 0;
+		for (int i = 0; i < maxUpgrade; i++) {
+			boolean filled = i < currentUpgrade;
+			Image img = i == 0 ? (filled ? leftFilled : leftEmpty) : (filled ? centerFilled : centerEmpty);
+			if (img != null) {
+				g.drawImage(img, x, 0, null);
+				x += img.getWidth(null);
+			} else {
+				g.setColor(Color.black);
+				if (filled) {
+					g.fillRect(x + 1, 1, height - 2, height - 2);
+				} else {
+					g.drawRect(x + 1, 1, height - 3, height - 3);
+				}
+				x += height;
+			}
+		}
+	}
+
 	public int getMaxUpgrade() {
 		return maxUpgrade;
 	}

@@ -27,6 +27,20 @@ public class ImageControl extends Control {
 		super(a);
 	}
 
+	public int getPreferredWidth() {
+		return icon == null ? 0 : icon.getWidth(null);
+	}
+
+	public int getPreferredHeight() {
+		return icon == null ? 0 : icon.getHeight(null);
+	}
+
+	public void paint(Graphics g) {
+		if (icon != null) {
+			g.drawImage(icon, allign(xAllign, width, icon.getWidth(null)), allign(yAllign, height, icon.getHeight(null)), null);
+		}
+	}
+
 	public Image getIcon() {
 		return icon;
 	}

@@ -32,6 +32,53 @@ public class MultilineTextControl extends Control {
 		super(a);
 	}
 
+	/** The longest of the text's own lines. */
+	public int getPreferredWidth() {
+		int w = 0;
+		for (String line : text == null ? new String[0] : text.split("\n")) {
+			w = Math.max(w, textWidth(font, line));
+		}
+		return w;
+	}
+
+	/** The lines of the text wrapped at the width (worked out before the height). */
+	public int getPreferredHeight() {
+		return text == null ? 0 : wrap(font, width).size() * textHeight(font);
+	}
+
+	/** The text wrapped at the width, each line aligned by xAllign, the block by yAllign. */
+	public void paint(Graphics g) {
+		if (text == null) {
+			return;
+		}
+		GFont f = selected && selectionFont != null ? selectionFont : font;
+		ArrayList<String> lines = wrap(f, width);
+		int y = allign(yAllign, height, lines.size() * textHeight(f));
+		for (String line : lines) {
+			drawText(g, f, line, allign(xAllign, width, textWidth(f, line)), y, -1);
+			y += textHeight(f);
+		}
+	}
+
+	/** The text's lines: its own line breaks, and words wrapped where a line would pass maxWidth. */
+	protected ArrayList<String> wrap(GFont f, int maxWidth) {
+		ArrayList<String> lines = new ArrayList<String>();
+		for (String paragraph : text.split("\n", -1)) {
+			String line = "";
+			for (String word : paragraph.split(" ")) {
+				String longer = line.isEmpty() ? word : line + " " + word;
+				if (!line.isEmpty() && textWidth(f, longer) > maxWidth) {
+					lines.add(line);
+					line = word;
+				} else {
+					line = longer;
+				}
+			}
+			lines.add(line);
+		}
+		return lines;
+	}
+
 	public String getText() {
 		return text;
 	}

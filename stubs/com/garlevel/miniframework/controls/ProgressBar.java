@@ -31,6 +31,40 @@ public class ProgressBar extends Control {
 		super(a);
 	}
 
+	public int getPreferredWidth() {
+		return progressImage == null ? 0 : progressImage.getWidth(null);
+	}
+
+	public int getPreferredHeight() {
+		return progressImage == null ? 0 : progressImage.getHeight(null);
+	}
+
+	/** Where the infinite bar's block is; it moves updateSpeed px each time it is painted. */
+	private int blockX;
+
+	/** Type 0: current/max of the width filled; type 1: a moving block. With the image, else the colour. */
+	public void paint(Graphics g) {
+		int x = 0;
+		int w = width * currentProgress / maxProgress;
+		if (progressBarType == 1) {
+			w = width * infiniteProgressBarWidthPercent / 100;
+			if (blockX > width - w) {
+				blockX = 0;
+			}
+			x = blockX;
+			blockX += updateSpeed;
+		}
+		if (progressImage != null) {
+			Graphics t = g.create();
+			t.clipRect(x, 0, w, height);
+			t.drawImage(progressImage, 0, 0, width, height, null);
+			t.dispose();
+		} else if (progressBarColor != -1) {
+			g.setColor(new Color(progressBarColor));
+			g.fillRect(x, 0, w, height);
+		}
+	}
+
 	public int getProgressBarType() {
 		return progressBarType;
 	}

@@ -25,7 +25,7 @@ public class TabButton {
 	protected int stripHeight;
 	protected String text;
 	protected GFont font;
-	protected int fontId;
+	protected int fontId = -1;
 	protected int pallet;
 	protected int selectionPallet;
 	protected int highlightPallet;
@@ -46,7 +46,7 @@ public class TabButton {
 	protected Image highlightBorderImage;
 	protected int highlightBorderImageId = -1;
 	protected Image icon;
-	protected int iconId;
+	protected int iconId = -1;
 	protected Image selectionIcon;
 	protected int selectionIconId = -1;
 	protected Image highlightIcon;

@@ -33,6 +33,24 @@ public class TextControl extends Control {
 		super(a);
 	}
 
+	/** The text's size in its font. */
+	public int getPreferredWidth() {
+		return textWidth(font, text);
+	}
+
+	public int getPreferredHeight() {
+		return textHeight(font);
+	}
+
+	/** The text in the font (the selection font when selected), aligned, in tintColor without a font. */
+	public void paint(Graphics g) {
+		if (text == null) {
+			return;
+		}
+		GFont f = selected && selectionFont != null ? selectionFont : font;
+		drawText(g, f, text, allign(xAllign, width, textWidth(f, text)), allign(yAllign, height, textHeight(f)), tintColor);
+	}
+
 	public String getText() {
 		return text;
 	}

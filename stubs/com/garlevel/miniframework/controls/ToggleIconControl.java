@@ -41,6 +41,35 @@ public class ToggleIconControl extends Control {
 		super(a);
 	}
 
+	/** The larger of the image and the text. */
+	public int getPreferredWidth() {
+		return Math.max(image == null ? 0 : image.getWidth(null), textWidth(font, text));
+	}
+
+	public int getPreferredHeight() {
+		return Math.max(image == null ? 0 : image.getHeight(null), text == null ? 0 : textHeight(font));
+	}
+
+	/** A click flips the toggle, unless disabled. */
+	protected void clicked(int x, int y) {
+		if (!disabled) {
+			toggleSelected = !toggleSelected;
+		}
+	}
+
+	/** The image and text of the state (disabled, toggled or normal), both centred. */
+	public void paint(Graphics g) {
+		Image img = disabled ? disabledImage : toggleSelected ? selectionImage : image;
+		String txt = disabled ? disabledText : toggleSelected ? selectionText : text;
+		GFont f = disabled ? disabledFont : font;
+		if (img != null) {
+			g.drawImage(img, (width - img.getWidth(null)) / 2, (height - img.getHeight(null)) / 2, null);
+		}
+		if (txt != null) {
+			drawText(g, f, txt, (width - textWidth(f, txt)) / 2, (height - textHeight(f)) / 2, -1);
+		}
+	}
+
 	public Image getImage() {
 		return image;
 	}

@@ -24,6 +24,27 @@ public class PropotionLayout extends Layout {
 	public PropotionLayout() {
 	}
 
+	/** Each child at its origional position, scaled to the current screen on the flagged axes. */
+	public void placeChildren(Container c, int ix, int iy, int iw, int ih) {
+		for (int i = 0; i < c.getSize(); i++) {
+			Control child = c.getChild(i);
+			child.setX(ix + portX(child.getOrigionalX(), scaleX));
+			child.setY(iy + portY(child.getOrigionalY(), scaleY));
+		}
+	}
+
+	public int contentSize(Container c, boolean xAxis) {
+		int size = 0;
+		for (int i = 0; i < c.getSize(); i++) {
+			Control child = c.getChild(i);
+			if (counts(child, xAxis)) {
+				int pos = xAxis ? portX(child.getOrigionalX(), scaleX) : portY(child.getOrigionalY(), scaleY);
+				size = Math.max(size, pos + length(child, xAxis));
+			}
+		}
+		return size;
+	}
+
 	public boolean isScaleX() {
 		return scaleX;
 	}

@@ -30,6 +30,45 @@ public class RelativeLayout {
 	public RelativeLayout() {
 	}
 
+	/**
+	 * Places c against the control relativeControlX/Y (relations 0-4) or its parent's inner area
+	 * (5-7), then adds the padding. Without that control c keeps its origional position.
+	 */
+	public void place(Control c, int ix, int iy, int iw, int ih) {
+		c.setX(position(c, true, relativeRelationX, relativeControlX, ix, iw) + (scalePaddingX ? additionalPaddingX * Settings.SCREEN_WIDTH / Settings.MASTER_SCREEN_WIDTH : additionalPaddingX));
+		c.setY(position(c, false, relativeRelationY, relativeControlY, iy, ih) + (scalePaddingY ? additionalPaddingY * Settings.SCREEN_HEIGHT / Settings.MASTER_SCREEN_HEIGHT : additionalPaddingY));
+	}
+
+	private static int position(Control c, boolean xAxis, int relation, int id, int inner, int innerLength) {
+		int length = xAxis ? c.getWidth() : c.getHeight();
+		if (relation >= 5) {
+			return inner + (relation == 5 ? 0 : relation == 6 ? innerLength - length : (innerLength - length) / 2);
+		}
+		Control root = c;
+		while (root.getParent() != null) {
+			root = root.getParent();
+		}
+		Control other = Util.findControl((Container) root, id);
+		if (other == null || other == c) {
+			return inner + (xAxis ? c.getOrigionalX() : c.getOrigionalY());
+		}
+		// The other control's screen position less the screen position of c's parent's origin.
+		int pos = xAxis ? Util.getActualX(other) - Util.getActualX(c) + c.getX() : Util.getActualY(other) - Util.getActualY(c) + c.getY();
+		int otherLength = xAxis ? other.getWidth() : other.getHeight();
+		switch (relation) {
+		case 0:
+			return pos - length;
+		case 1:
+			return pos + otherLength;
+		case 2:
+			return pos + (otherLength - length) / 2;
+		case 3:
+			return pos;
+		default:
+			return pos + otherLength - length;
+		}
+	}
+
 	public int getRelativeControlX() {
 		return relativeControlX;
 	}

@@ -1910,6 +1910,9 @@ public class MenuCreatorMain extends JFrame {
 				JOptionPane.showMessageDialog(this, "Relative location can not be set on root control.");
 				return;
 			}
+			if(!relativeLocationPanel.doValidation()){
+				return;
+			}
 			// This first call only checks the values. A RuntimeException means the values are
 			// rejected and the control keeps its old location. The value actually stored comes
 			// from the second call.

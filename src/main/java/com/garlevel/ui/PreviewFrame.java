@@ -71,11 +71,11 @@ public class PreviewFrame extends JFrame implements WindowListener {
         }
         // lastSelectedIndex is static and survives between openings. 0 is read as nothing chosen
         // yet, so a remembered first entry is replaced by index 7, which in the built-in table is
-        // 360x640.
+        // 360x640; a shorter list from Settings.xml opens on its last entry.
         if (lastSelectedIndex == 0) {
             lastSelectedIndex = 7;
         }
-        jComboBox1.setSelectedIndex(lastSelectedIndex);
+        jComboBox1.setSelectedIndex(Math.min(lastSelectedIndex, DEVICE_RESOLUTIONS.length - 1));
         this.setExtendedState(JFrame.MAXIMIZED_BOTH);
         addWindowListener(this);
         previewPanel = new PreviewPanel(this);

@@ -13,7 +13,8 @@ import javax.swing.Timer;
 public final class TestSupport {
 	/** Messages of the JOptionPane dialogs closed by closeDialogs. */
 	public static final List<String> messages = new ArrayList<String>();
-	private static Timer closer;
+	/** The timer that closes dialogs; a test that drives a dialog itself stops it meanwhile. */
+	static Timer closer;
 
 	private TestSupport() {
 	}
