@@ -1,23 +1,14 @@
-package com.garlevel.gtantra;
-
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Image;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import javax.imageio.ImageIO;
-import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
 /*
  * Replacement for the maker's gtantra font library, written from Menu Creator's calls
  * (the original can't be had).
  */
+package com.garlevel.gtantra;
+
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import javax.imageio.ImageIO;
+import com.garlevel.gtantra.GFont;
 
 public class GFont {
 	private BufferedImage glyphs;

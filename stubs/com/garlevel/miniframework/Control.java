@@ -1,3 +1,7 @@
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
 package com.garlevel.miniframework;
 
 import java.awt.Color;
@@ -7,20 +11,12 @@ import java.awt.image.BufferedImage;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import com.garlevel.ui.model.CommanProperties;
 import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
 import com.garlevel.miniframework.animation.*;
 import com.garlevel.miniframework.controls.*;
 import com.garlevel.miniframework.layout.*;
-
-/*
- * Replacement for the maker's miniframework library, written from Menu Creator's calls
- * (the original can't be had).
- */
 
 public abstract class Control {
 	protected int x;
@@ -361,128 +357,128 @@ public abstract class Control {
 	 * Copies this control's common properties into a. The animations are left out: pasted, one
 	 * instance would be shared (and edited) by several controls.
 	 */
-	public void copyFromControl(CommanProperties a) {
-		a.width = width;
-		a.height = height;
-		a.x = x;
-		a.y = y;
-		a.visible = visible;
-		a.selected = selected;
-		a.selectable = selectable;
-		a.bgType = bgType;
-		a.addShiftX = addShifPerFromSizeX;
-		a.addShiftY = addShifPerFromSizeY;
-		a.borderThickness = borderThickness;
-		a.rotation = rotation;
-		a.sizeSettingX = sizeSettingX;
-		a.sizeSettingY = sizeSettingY;
-		a.sizeRelationX = sizeRelationX;
-		a.sizeRelationY = sizeRelationY;
-		a.skipSize = skipParentWrapSizeCalc;
-		a.additionalWidth = additionalWidth;
-		a.additionalHeight = additionalHeight;
-		a.portWidth = portWidth;
-		a.portHeight = portHeight;
-		a.stretchBg = stretchBg;
-		a.stretchSelBg = stretchSelBg;
-		a.clickable = clickable;
-		a.clipData = clipData;
-		a.origionalX = origionalX;
-		a.origionalY = origionalY;
-		a.widthWeight = widthWeight;
-		a.heightWeight = heightWeight;
-		a.adjustDimentionsFromBgImage = adjustDimentionsFromBgImage;
-		a.endAnimOnSelf = endAnimOnSelf;
-		a.selectionAdditionalX = selectionAdditionalX;
-		a.selectionAdditionalY = selectionAdditionalY;
-		a.zoomPersentOnSelection = zoomPersentOnSelection;
-		a.delayInSelection = delayInSelection;
-		a.userData = userData;
-		a.bgImageResourceId = bgImageResourceId;
-		a.selectionBgImageResourceId = selectionBgImageResourceId;
-		a.selectionBorderImageId = selectionBorderImageId;
-		a.leftChild = leftChild;
-		a.rightChild = rightChild;
-		a.downChild = downChild;
-		a.upChild = upChild;
-		a.leftInBound = leftInBound;
-		a.rightInBound = rightInBound;
-		a.topInBound = topInBound;
-		a.bottomInBound = bottomInBound;
-		a.portBounds = portBounds;
-		a.cornerPNGBgResId = cornerPNGBgResId;
-		a.cornerPngBg = cornerPngBg;
-		a.selectionBorderColor = selectionBorderColor;
-		a.borderColor = borderColor;
-		a.bgColor = bgColor;
-		a.selectionBgColor = selectionBgColor;
+	public void copyFromControl(CommanProperties properties) {
+		properties.width = width;
+		properties.height = height;
+		properties.x = x;
+		properties.y = y;
+		properties.visible = visible;
+		properties.selected = selected;
+		properties.selectable = selectable;
+		properties.bgType = bgType;
+		properties.addShiftX = addShifPerFromSizeX;
+		properties.addShiftY = addShifPerFromSizeY;
+		properties.borderThickness = borderThickness;
+		properties.rotation = rotation;
+		properties.sizeSettingX = sizeSettingX;
+		properties.sizeSettingY = sizeSettingY;
+		properties.sizeRelationX = sizeRelationX;
+		properties.sizeRelationY = sizeRelationY;
+		properties.skipSize = skipParentWrapSizeCalc;
+		properties.additionalWidth = additionalWidth;
+		properties.additionalHeight = additionalHeight;
+		properties.portWidth = portWidth;
+		properties.portHeight = portHeight;
+		properties.stretchBg = stretchBg;
+		properties.stretchSelBg = stretchSelBg;
+		properties.clickable = clickable;
+		properties.clipData = clipData;
+		properties.origionalX = origionalX;
+		properties.origionalY = origionalY;
+		properties.widthWeight = widthWeight;
+		properties.heightWeight = heightWeight;
+		properties.adjustDimentionsFromBgImage = adjustDimentionsFromBgImage;
+		properties.endAnimOnSelf = endAnimOnSelf;
+		properties.selectionAdditionalX = selectionAdditionalX;
+		properties.selectionAdditionalY = selectionAdditionalY;
+		properties.zoomPersentOnSelection = zoomPersentOnSelection;
+		properties.delayInSelection = delayInSelection;
+		properties.userData = userData;
+		properties.bgImageResourceId = bgImageResourceId;
+		properties.selectionBgImageResourceId = selectionBgImageResourceId;
+		properties.selectionBorderImageId = selectionBorderImageId;
+		properties.leftChild = leftChild;
+		properties.rightChild = rightChild;
+		properties.downChild = downChild;
+		properties.upChild = upChild;
+		properties.leftInBound = leftInBound;
+		properties.rightInBound = rightInBound;
+		properties.topInBound = topInBound;
+		properties.bottomInBound = bottomInBound;
+		properties.portBounds = portBounds;
+		properties.cornerPNGBgResId = cornerPNGBgResId;
+		properties.cornerPngBg = cornerPngBg;
+		properties.selectionBorderColor = selectionBorderColor;
+		properties.borderColor = borderColor;
+		properties.bgColor = bgColor;
+		properties.selectionBgColor = selectionBgColor;
 	}
 
 	/**
 	 * Sets a's common properties on this control; images come from ResourceManager by their ids
 	 * (the editor fills it before copying).
 	 */
-	public void copyToControl(CommanProperties a) {
-		width = a.width;
-		height = a.height;
-		x = a.x;
-		y = a.y;
-		visible = a.visible;
-		selected = a.selected;
-		selectable = a.selectable;
-		bgType = a.bgType;
-		addShifPerFromSizeX = a.addShiftX;
-		addShifPerFromSizeY = a.addShiftY;
-		borderThickness = a.borderThickness;
-		rotation = a.rotation;
-		sizeSettingX = a.sizeSettingX;
-		sizeSettingY = a.sizeSettingY;
-		sizeRelationX = a.sizeRelationX;
-		sizeRelationY = a.sizeRelationY;
-		skipParentWrapSizeCalc = a.skipSize;
-		additionalWidth = a.additionalWidth;
-		additionalHeight = a.additionalHeight;
-		portWidth = a.portWidth;
-		portHeight = a.portHeight;
-		stretchBg = a.stretchBg;
-		stretchSelBg = a.stretchSelBg;
-		clickable = a.clickable;
-		clipData = a.clipData;
-		origionalX = a.origionalX;
-		origionalY = a.origionalY;
-		widthWeight = a.widthWeight;
-		heightWeight = a.heightWeight;
-		adjustDimentionsFromBgImage = a.adjustDimentionsFromBgImage;
-		endAnimOnSelf = a.endAnimOnSelf;
-		selectionAdditionalX = a.selectionAdditionalX;
-		selectionAdditionalY = a.selectionAdditionalY;
-		zoomPersentOnSelection = a.zoomPersentOnSelection;
-		delayInSelection = a.delayInSelection;
-		userData = a.userData;
-		bgImageResourceId = a.bgImageResourceId;
-		selectionBgImageResourceId = a.selectionBgImageResourceId;
-		selectionBorderImageId = a.selectionBorderImageId;
-		leftChild = a.leftChild;
-		rightChild = a.rightChild;
-		downChild = a.downChild;
-		upChild = a.upChild;
-		leftInBound = a.leftInBound;
-		rightInBound = a.rightInBound;
-		topInBound = a.topInBound;
-		bottomInBound = a.bottomInBound;
-		portBounds = a.portBounds;
-		cornerPNGBgResId = a.cornerPNGBgResId;
-		cornerPngBg = a.cornerPngBg;
-		selectionBorderColor = a.selectionBorderColor;
-		borderColor = a.borderColor;
-		bgColor = a.bgColor;
-		selectionBgColor = a.selectionBgColor;
+	public void copyToControl(CommanProperties properties) {
+		width = properties.width;
+		height = properties.height;
+		x = properties.x;
+		y = properties.y;
+		visible = properties.visible;
+		selected = properties.selected;
+		selectable = properties.selectable;
+		bgType = properties.bgType;
+		addShifPerFromSizeX = properties.addShiftX;
+		addShifPerFromSizeY = properties.addShiftY;
+		borderThickness = properties.borderThickness;
+		rotation = properties.rotation;
+		sizeSettingX = properties.sizeSettingX;
+		sizeSettingY = properties.sizeSettingY;
+		sizeRelationX = properties.sizeRelationX;
+		sizeRelationY = properties.sizeRelationY;
+		skipParentWrapSizeCalc = properties.skipSize;
+		additionalWidth = properties.additionalWidth;
+		additionalHeight = properties.additionalHeight;
+		portWidth = properties.portWidth;
+		portHeight = properties.portHeight;
+		stretchBg = properties.stretchBg;
+		stretchSelBg = properties.stretchSelBg;
+		clickable = properties.clickable;
+		clipData = properties.clipData;
+		origionalX = properties.origionalX;
+		origionalY = properties.origionalY;
+		widthWeight = properties.widthWeight;
+		heightWeight = properties.heightWeight;
+		adjustDimentionsFromBgImage = properties.adjustDimentionsFromBgImage;
+		endAnimOnSelf = properties.endAnimOnSelf;
+		selectionAdditionalX = properties.selectionAdditionalX;
+		selectionAdditionalY = properties.selectionAdditionalY;
+		zoomPersentOnSelection = properties.zoomPersentOnSelection;
+		delayInSelection = properties.delayInSelection;
+		userData = properties.userData;
+		bgImageResourceId = properties.bgImageResourceId;
+		selectionBgImageResourceId = properties.selectionBgImageResourceId;
+		selectionBorderImageId = properties.selectionBorderImageId;
+		leftChild = properties.leftChild;
+		rightChild = properties.rightChild;
+		downChild = properties.downChild;
+		upChild = properties.upChild;
+		leftInBound = properties.leftInBound;
+		rightInBound = properties.rightInBound;
+		topInBound = properties.topInBound;
+		bottomInBound = properties.bottomInBound;
+		portBounds = properties.portBounds;
+		cornerPNGBgResId = properties.cornerPNGBgResId;
+		cornerPngBg = properties.cornerPngBg;
+		selectionBorderColor = properties.selectionBorderColor;
+		borderColor = properties.borderColor;
+		bgColor = properties.bgColor;
+		selectionBgColor = properties.selectionBgColor;
 		bgImage = ResourceManager.getInstance().getImageResource(bgImageResourceId);
 		selectionBgImage = ResourceManager.getInstance().getImageResource(selectionBgImageResourceId);
 		selectionBorderImage = ResourceManager.getInstance().getImageResource(selectionBorderImageId);
 	}
 
-	public void paint(Graphics a) {
+	public void paint(Graphics g) {
 	}
 
 	public int getPreferredWidth() {

@@ -1,21 +1,12 @@
-package com.garlevel.miniframework;
-
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
 /*
  * Replacement for the maker's miniframework library, written from Menu Creator's calls
  * (the original can't be had).
  */
+package com.garlevel.miniframework;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.util.ArrayList;
 
 public class ScrollableContainer extends Container {
 	protected EventManager eventManager;
@@ -28,8 +19,8 @@ public class ScrollableContainer extends Container {
 	protected int defaultSelection = -1;
 	protected boolean groupSelect;
 
-	public ScrollableContainer(int a) {
-		super(a);
+	public ScrollableContainer(int id) {
+		super(id);
 	}
 
 	/** Pixels the content is scrolled up by (layout, painting and the runtime share it). */
@@ -98,13 +89,13 @@ public class ScrollableContainer extends Container {
 	}
 
 	/** Selects the deepest visible selectable control under the point; notes the container a drag would scroll. */
-	public void pointerPressed(int a, int b) {
+	public void pointerPressed(int px, int py) {
 		ArrayList<Control> shown = new ArrayList<Control>();
 		collect(this, shown, true);
 		pressed = null;
 		dragged = null;
 		for (Control c : shown) {
-			if (Util.isInActualRect(c, a, b)) {
+			if (Util.isInActualRect(c, px, py)) {
 				if (c != this && c.selectable) {
 					pressed = c;
 				}
@@ -115,24 +106,24 @@ public class ScrollableContainer extends Container {
 			}
 		}
 		select(pressed);
-		lastPointerY = b;
+		lastPointerY = py;
 	}
 
 	/** Clicks the pressed control when released on it. */
-	public void pointerReleased(int a, int b) {
+	public void pointerReleased(int px, int py) {
 		Control c = pressed;
 		pressed = null;
 		dragged = null;
-		if (c != null && Util.isInActualRect(c, a, b)) {
-			click(c, a - Util.getActualX(c), b - Util.getActualY(c));
+		if (c != null && Util.isInActualRect(c, px, py)) {
+			click(c, px - Util.getActualX(c), py - Util.getActualY(c));
 		}
 	}
 
 	/** Scrolls the pressed container with the pointer; a drag that scrolls is no click. */
-	public void pointerDragged(int a, int b) {
-		if (dragged != null && b != lastPointerY) {
-			dragged.scrollTo(dragged.scrollY + lastPointerY - b);
-			lastPointerY = b;
+	public void pointerDragged(int px, int py) {
+		if (dragged != null && py != lastPointerY) {
+			dragged.scrollTo(dragged.scrollY + lastPointerY - py);
+			lastPointerY = py;
 			pressed = null;
 		}
 	}
@@ -141,15 +132,15 @@ public class ScrollableContainer extends Container {
 	 * Keys 0 up, 1 down, 2 left, 3 right move the selection to the up/down/left/right child, or
 	 * where that is -1 to the previous/next selectable control; 4 (fire) clicks the selection.
 	 */
-	public void keyPressed(int a, int b) {
-		if (a == 4 && selection != null) {
+	public void keyPressed(int keyCode, int gameAction) {
+		if (keyCode == 4 && selection != null) {
 			click(selection, -1, -1);
 		}
-		if (a < 0 || a > 3) {
+		if (keyCode < 0 || keyCode > 3) {
 			return;
 		}
 		Control next = null;
-		int id = selection == null ? -1 : new int[] { selection.upChild, selection.downChild, selection.leftChild, selection.rightChild }[a];
+		int id = selection == null ? -1 : new int[] { selection.upChild, selection.downChild, selection.leftChild, selection.rightChild }[keyCode];
 		if (id != -1) {
 			next = Util.findControl(this, id);
 		} else {
@@ -162,7 +153,7 @@ public class ScrollableContainer extends Container {
 				}
 			}
 			int i = order.indexOf(selection);
-			i = a % 2 == 1 || selection == null ? i + 1 : i - 1;
+			i = keyCode % 2 == 1 || selection == null ? i + 1 : i - 1;
 			if (i >= 0 && i < order.size()) {
 				next = order.get(i);
 			}

@@ -1,21 +1,13 @@
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
 package com.garlevel.miniframework.controls;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
 import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
-/*
- * Replacement for the maker's miniframework library, written from Menu Creator's calls
- * (the original can't be had).
- */
 
 public class GradualUpdate extends Control {
 	protected int maxUpgrade;
@@ -29,8 +21,8 @@ public class GradualUpdate extends Control {
 	protected int centerEmptyImageId = -1;
 	protected int centerFilledImageId = -1;
 
-	public GradualUpdate(int a) {
-		super(a);
+	public GradualUpdate(int id) {
+		super(id);
 	}
 
 	/** maxUpgrade cells: the left image, then centre images; a cell without image is a square. */

@@ -1,21 +1,13 @@
-package com.garlevel.miniframework.controls;
-
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
 /*
  * Replacement for the maker's miniframework library, written from Menu Creator's calls
  * (the original can't be had).
  */
+package com.garlevel.miniframework.controls;
+
+import java.awt.Graphics;
+import java.util.ArrayList;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
 
 public class MultilineTextControl extends Control {
 	protected String text;
@@ -28,8 +20,8 @@ public class MultilineTextControl extends Control {
 	protected int xAllign;
 	protected int yAllign;
 
-	public MultilineTextControl(int a) {
-		super(a);
+	public MultilineTextControl(int id) {
+		super(id);
 	}
 
 	/** The longest of the text's own lines. */

@@ -1,21 +1,13 @@
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
 package com.garlevel.miniframework.controls;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
 import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
-/*
- * Replacement for the maker's miniframework library, written from Menu Creator's calls
- * (the original can't be had).
- */
 
 public class ProgressBar extends Control {
 	protected int progressBarType;
@@ -27,8 +19,8 @@ public class ProgressBar extends Control {
 	protected int infiniteProgressBarWidthPercent = 4;
 	protected int updateSpeed = 1;
 
-	public ProgressBar(int a) {
-		super(a);
+	public ProgressBar(int id) {
+		super(id);
 	}
 
 	public int getPreferredWidth() {

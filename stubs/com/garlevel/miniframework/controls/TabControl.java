@@ -1,29 +1,21 @@
+/*
+ * Replacement for the maker's miniframework library, written from Menu Creator's calls
+ * (the original can't be had).
+ */
 package com.garlevel.miniframework.controls;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
 import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
-/*
- * Replacement for the maker's miniframework library, written from Menu Creator's calls
- * (the original can't be had).
- */
 
 public class TabControl extends Container {
 	protected int selectedIndex;
 	protected int tabButtonAllignment;
 	protected int padding;
 
-	public TabControl(int a) {
-		super(a);
+	public TabControl(int id) {
+		super(id);
 	}
 
 	public TabButton getSelectedTabButton() {
@@ -52,9 +44,9 @@ public class TabControl extends Container {
 		return getSelectedTabPane();
 	}
 
-	/** A new tab: a TabPane with id a holding a TabButton with the text "Tab" (the button has no id, so b goes unused). */
-	public void addNewTab(int a, int b) {
-		TabPane pane = new TabPane(a);
+	/** A new tab: a TabPane with paneId holding a TabButton with the text "Tab" (the button has no id, so buttonId goes unused). */
+	public void addNewTab(int paneId, int buttonId) {
+		TabPane pane = new TabPane(paneId);
 		TabButton button = new TabButton();
 		button.setText("Tab");
 		pane.setTabButton(button);

@@ -1,21 +1,12 @@
-package com.garlevel.miniframework.controls;
-
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
 /*
  * Replacement for the maker's miniframework library, written from Menu Creator's calls
  * (the original can't be had).
  */
+package com.garlevel.miniframework.controls;
+
+import java.awt.Graphics;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
 
 public class TextControl extends Control {
 	protected String text;
@@ -29,8 +20,8 @@ public class TextControl extends Control {
 	protected int yAllign;
 	protected int tintColor = -1;
 
-	public TextControl(int a) {
-		super(a);
+	public TextControl(int id) {
+		super(id);
 	}
 
 	/** The text's size in its font. */

@@ -1,21 +1,13 @@
-package com.garlevel.miniframework.controls;
-
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Image;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import com.garlevel.gtantra.GFont;
-import com.garlevel.miniframework.*;
-import com.garlevel.miniframework.animation.*;
-import com.garlevel.miniframework.controls.*;
-import com.garlevel.miniframework.layout.*;
-
 /*
  * Replacement for the maker's miniframework library, written from Menu Creator's calls
  * (the original can't be had).
  */
+package com.garlevel.miniframework.controls;
+
+import java.awt.Graphics;
+import java.awt.Image;
+import com.garlevel.gtantra.GFont;
+import com.garlevel.miniframework.*;
 
 public class ToggleIconControl extends Control {
 	protected Image image;
@@ -37,8 +29,8 @@ public class ToggleIconControl extends Control {
 	protected boolean disabled;
 	protected boolean toggleSelected;
 
-	public ToggleIconControl(int a) {
-		super(a);
+	public ToggleIconControl(int id) {
+		super(id);
 	}
 
 	/** The larger of the image and the text. */
