@@ -349,12 +349,18 @@ public abstract class Control {
 	protected void clicked(int x, int y) {
 	}
 
+	/** The name the editor's navigator and the preview show. */
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + " (" + id + ")";
+	}
+
 	public boolean isSelected() {
 		return selected;
 	}
 
 	/**
-	 * Copies this control's common properties into a. The animations are left out: pasted, one
+	 * Copies this control's common properties into properties. The animations are left out: pasted, one
 	 * instance would be shared (and edited) by several controls.
 	 */
 	public void copyFromControl(CommanProperties properties) {
@@ -415,7 +421,7 @@ public abstract class Control {
 	}
 
 	/**
-	 * Sets a's common properties on this control; images come from ResourceManager by their ids
+	 * Sets the copied common properties on this control; images come from ResourceManager by their ids
 	 * (the editor fills it before copying).
 	 */
 	public void copyToControl(CommanProperties properties) {
@@ -543,10 +549,6 @@ public abstract class Control {
 
 	public Container getParent() {
 		return parent;
-	}
-
-	public void setParent(Container parent) {
-		this.parent = parent;
 	}
 
 	public Layout getLayout() {

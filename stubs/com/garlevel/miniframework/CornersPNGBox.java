@@ -74,32 +74,16 @@ public class CornersPNGBox {
 		g.drawImage(img, flipX ? x + w : x, flipY ? y + h : y, flipX ? x : x + w, flipY ? y : y + h, 0, 0, w, h, null);
 	}
 
-	public int getBaseResourceIndex() {
-		return baseResourceIndex;
-	}
-
 	public void setBaseResourceIndex(int baseResourceIndex) {
 		this.baseResourceIndex = baseResourceIndex;
-	}
-
-	public int getLeftTopResourceIndex() {
-		return leftTopResourceIndex;
 	}
 
 	public void setLeftTopResourceIndex(int leftTopResourceIndex) {
 		this.leftTopResourceIndex = leftTopResourceIndex;
 	}
 
-	public int getTopResourceIndex() {
-		return topResourceIndex;
-	}
-
 	public void setTopResourceIndex(int topResourceIndex) {
 		this.topResourceIndex = topResourceIndex;
-	}
-
-	public int getLeftResourceIndex() {
-		return leftResourceIndex;
 	}
 
 	public void setLeftResourceIndex(int leftResourceIndex) {

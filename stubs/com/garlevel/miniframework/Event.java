@@ -8,20 +8,17 @@ public class Event {
 	protected int eventId;
 	protected Control source;
 
+	public Event(int eventId, Control source) {
+		this.eventId = eventId;
+		this.source = source;
+	}
+
 	public int getEventId() {
 		return eventId;
 	}
 
-	public void setEventId(int eventId) {
-		this.eventId = eventId;
-	}
-
 	public Control getSource() {
 		return source;
-	}
-
-	public void setSource(Control source) {
-		this.source = source;
 	}
 
 }

@@ -190,14 +190,7 @@ public class ScrollableContainer extends Container {
 				k.endAnimation.start(k);
 			}
 		}
-		Event e = new Event();
-		e.eventId = 0;
-		e.source = c;
-		EventQueue.getInstance().post(e, eventManager, c.delayInSelection, this);
-	}
-
-	public EventManager getEventManager() {
-		return eventManager;
+		EventQueue.getInstance().post(new Event(0, c), eventManager, c.delayInSelection, this);
 	}
 
 	public void setEventManager(EventManager eventManager) {
