@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -13,7 +12,6 @@ import java.awt.KeyEventDispatcher;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -66,19 +64,6 @@ class LayoutTest {
 		}
 	}
 
-	private static AbstractButton button(java.awt.Container c, String text) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-				return (AbstractButton) child;
-			}
-			AbstractButton b = child instanceof java.awt.Container ? button((java.awt.Container) child, text) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
-
 	/** Selects parent and runs the canvas popup's action; returns what is selected then. */
 	private Control add(Control parent, String action) throws Exception {
 		TestSupport.onEdt(() -> {
@@ -96,7 +81,7 @@ class LayoutTest {
 			for (int i = 0; i < rowValues.length; i += 2) {
 				table.setValue(rowValues[i + 1], (Integer) rowValues[i], 1);
 			}
-			button(main, "Update Control Properties").doClick();
+			TestSupport.click(main, "Update Control Properties");
 		});
 	}
 
@@ -122,7 +107,7 @@ class LayoutTest {
 			for (int i = 0; i < fields.length; i += 2) {
 				((JTextField) get(panel, fields[i])).setText(fields[i + 1]);
 			}
-			button(main, "Update Layout Propetries").doClick();
+			TestSupport.click(main, "Update Layout Propetries");
 		});
 	}
 
@@ -136,7 +121,7 @@ class LayoutTest {
 			((JComboBox<?>) get(panel, "jComboBox1")).setSelectedIndex(relationX);
 			((JTextField) get(panel, "jTextField4")).setText(idY + "");
 			((JComboBox<?>) get(panel, "jComboBox2")).setSelectedIndex(relationY);
-			button(main, "Update Relative Location Property").doClick();
+			TestSupport.click(main, "Update Relative Location Property");
 		});
 	}
 
@@ -243,9 +228,9 @@ class LayoutTest {
 			TestSupport.onEdt(() -> {
 				((JTextField) get(settings, "jTextField1")).setText("480");
 				((JTextField) get(settings, "jTextField2")).setText("800");
-				button(settings, "Update General Properties").doClick();
+				TestSupport.click(settings, "Update General Properties");
 				((JTextField) get(settings, "jTextField3")).setText("XYZ");
-				button(settings, "Update General Properties").doClick();
+				TestSupport.click(settings, "Update General Properties");
 			});
 			assertEquals(480, root.getWidth());
 			assertEquals(800, root.getHeight());

@@ -15,22 +15,8 @@ class MainWindowTest {
 		MenuCreatorMain main = TestSupport.mainWindow();
 		assertNotNull(main.getEditorPanel());
 		assertTrue(main.getEditorPanel().isShowing());
-		JTree tree = find(main.getContentPane(), JTree.class);
+		JTree tree = TestSupport.find(main.getContentPane(), JTree.class, null);
 		assertEquals("Menu Creator", tree.getModel().getRoot().toString());
 	}
 
-	static <T> T find(java.awt.Container c, Class<T> type) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof java.awt.Container) {
-				T found = find((java.awt.Container) child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 }

@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -135,7 +134,7 @@ class MenuFileTest {
 		TestSupport.mainWindow();
 		TestSupport.closeDialogs();
 		TestSupport.onEdt(() -> FrameEditingHandler.getInstance().setEditingContainer(null));
-		TestSupport.onEdt(() -> menuItem("Export").doClick());
+		TestSupport.onEdt(() -> TestSupport.menuItem("Export").doClick());
 		assertEquals(Arrays.asList("Can;t export null container."), TestSupport.messages);
 
 		ScrollableContainer root = newMenu();
@@ -228,7 +227,7 @@ class MenuFileTest {
 	/** File > New, then "Add Container" as the user does; the new root is selected. */
 	private static ScrollableContainer newMenu() throws Exception {
 		TestSupport.mainWindow();
-		TestSupport.onEdt(() -> menuItem("New").doClick());
+		TestSupport.onEdt(() -> TestSupport.menuItem("New").doClick());
 		popup("Add Container");
 		return FrameEditingHandler.getInstance().getEditingContainer();
 	}
@@ -244,19 +243,6 @@ class MenuFileTest {
 	private static void key(MenuCreatorMain main, int code) throws Exception {
 		TestSupport.onEdt(() -> main.dispatchEvent(new KeyEvent(main, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
 				KeyEvent.CTRL_DOWN_MASK, code, KeyEvent.CHAR_UNDEFINED)));
-	}
-
-	private static JMenuItem menuItem(String text) {
-		javax.swing.JMenuBar bar = MenuCreatorMain.getInstance().getJMenuBar();
-		for (int i = 0; i < bar.getMenuCount(); i++) {
-			for (int j = 0; j < bar.getMenu(i).getItemCount(); j++) {
-				JMenuItem item = bar.getMenu(i).getItem(j);
-				if (item != null && text.equals(item.getText())) {
-					return item;
-				}
-			}
-		}
-		throw new AssertionError(text);
 	}
 
 	/** Two images, a font of glyphs and a corner box with no base image, in a new resource directory. */

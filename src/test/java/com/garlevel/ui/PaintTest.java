@@ -344,8 +344,8 @@ class PaintTest {
 			FontModelUiPanel ui = new FontModelUiPanel(model);
 			model.setResource("font.png");
 			TestSupport.onEdt(() -> {
-				find(ui, JTextField.class, null).setText("AB");
-				find(ui, AbstractButton.class, "Load").doClick();
+				TestSupport.find(ui, JTextField.class, null).setText("AB");
+				TestSupport.find(ui, AbstractButton.class, "Load").doClick();
 			});
 			TextControl text = (TextControl) add(root, "Add TextControl", 0, 0, 100, 20);
 			text.setText("BA?A");
@@ -358,25 +358,11 @@ class PaintTest {
 			assertEquals(WHITE, at(img, 1, 7));
 
 			model.setResource("missing.png");
-			TestSupport.onEdt(() -> find(ui, AbstractButton.class, "Load").doClick());
+			TestSupport.onEdt(() -> TestSupport.find(ui, AbstractButton.class, "Load").doClick());
 			assertTrue(TestSupport.messages.contains("Error while loading font"));
 		} finally {
 			SystemController.getInstance().setSystemResDirectory(oldDir);
 		}
 	}
 
-	static <T> T find(java.awt.Container c, Class<T> type, String text) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText()))) {
-				return type.cast(child);
-			}
-			if (child instanceof java.awt.Container) {
-				T found = find((java.awt.Container) child, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 }

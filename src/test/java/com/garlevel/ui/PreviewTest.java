@@ -15,7 +15,6 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JMenu;
 import javax.swing.JSlider;
 
 import org.junit.jupiter.api.AfterEach;
@@ -147,31 +146,10 @@ class PreviewTest {
 		return -1;
 	}
 
-	private static <T extends Component> T find(java.awt.Container c, Class<T> type, String text) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && (text == null || !(child instanceof AbstractButton) || text.equals(((AbstractButton) child).getText()))) {
-				return type.cast(child);
-			}
-			T found = child instanceof java.awt.Container ? find((java.awt.Container) child, type, text) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	void showPreviewThenResolutionPortraitResetFpsAndZoom() throws Exception {
 		DummyControl b = box(root, 30, 40, RED);
-		MenuCreatorMain main = MenuCreatorMain.getInstance();
-		TestSupport.onEdt(() -> {
-			JMenu file = main.getJMenuBar().getMenu(0);
-			for (int i = 0; i < file.getItemCount(); i++) {
-				if (file.getItem(i) != null && "Show Preview".equals(file.getItem(i).getText())) {
-					file.getItem(i).doClick();
-				}
-			}
-		});
+		TestSupport.onEdt(() -> TestSupport.menuItem("Show Preview").doClick());
 		for (Window w : Window.getWindows()) {
 			if (w instanceof PreviewFrame && w.isShowing()) {
 				frame = (PreviewFrame) w;
@@ -182,16 +160,16 @@ class PreviewTest {
 		assertEquals(640, loaded().getHeight());
 
 		TestSupport.onEdt(() -> {
-			find(frame, JComboBox.class, null).setSelectedIndex(3);
-			find(frame, AbstractButton.class, "Portrait Mode").doClick();
-			find(frame, AbstractButton.class, "Reset").doClick();
+			TestSupport.find(frame, JComboBox.class, null).setSelectedIndex(3);
+			TestSupport.find(frame, AbstractButton.class, "Portrait Mode").doClick();
+			TestSupport.find(frame, AbstractButton.class, "Reset").doClick();
 		});
-		assertFalse(main.isEnabled());
+		assertFalse(MenuCreatorMain.getInstance().isEnabled());
 		assertEquals(320, loaded().getWidth());
 		assertEquals(240, loaded().getHeight());
 
 		TestSupport.onEdt(() -> {
-			for (Component c : find(frame, JSlider.class, null).getParent().getComponents()) {
+			for (Component c : TestSupport.find(frame, JSlider.class, null).getParent().getComponents()) {
 				if (c instanceof JSlider) {
 					((JSlider) c).setValue(((JSlider) c).getMaximum() == 20 ? 5 : 200);
 				}
@@ -212,8 +190,8 @@ class PreviewTest {
 		open();
 		assertFalse(loaded(second).isSelected());
 		TestSupport.onEdt(() -> {
-			find(frame, AbstractButton.class, "  Touch Device").doClick();
-			find(frame, AbstractButton.class, "Reset").doClick();
+			TestSupport.find(frame, AbstractButton.class, "  Touch Device").doClick();
+			TestSupport.find(frame, AbstractButton.class, "Reset").doClick();
 		});
 		assertFalse(Settings.TOUCH_DEVICE);
 		assertTrue(loaded(second).isSelected());
@@ -226,7 +204,7 @@ class PreviewTest {
 		b.setDelayInSelection(5);
 		open();
 		TestSupport.onEdt(() -> {
-			find(frame, JComboBox.class, null).setSelectedIndex(3);
+			TestSupport.find(frame, JComboBox.class, null).setSelectedIndex(3);
 			frame.reset();
 		});
 		click(10, 10);
@@ -248,7 +226,7 @@ class PreviewTest {
 				+ "<Res><width> 480 </width><height>800</height></Res></Settings>");
 		try {
 			open();
-			JComboBox<?> combo = find(frame, JComboBox.class, null);
+			JComboBox<?> combo = TestSupport.find(frame, JComboBox.class, null);
 			assertEquals(2, combo.getItemCount());
 			assertEquals("480x800", combo.getItemAt(1));
 			assertEquals(800, Settings.SCREEN_HEIGHT);

@@ -70,29 +70,29 @@ class ResourceEditorTest {
 	void addMakesModelsWithTheNextIdAndRemoveDropsThem() throws Exception {
 		int image = ImageModelHolder.idGenerator, font = FontsModelHolder.idGenerator;
 		int box = CornerPNGModelHolder.idGenerator;
-		TestSupport.onEdt(() -> all(editor, AbstractButton.class, "Add").forEach(AbstractButton::doClick));
+		TestSupport.onEdt(() -> TestSupport.all(editor, AbstractButton.class, "Add").forEach(AbstractButton::doClick));
 		assertEquals(image, ImageModelHolder.getImageHolder().getList().get(0).getId());
 		assertEquals(font, FontsModelHolder.getFontHolder().getList().get(0).getId());
 		assertEquals(box, CornerPNGModelHolder.getPNGBoxHolder().getList().get(0).getId());
-		assertEquals(1, all(editor, FontModelUiPanel.class, null).size());
-		assertEquals(1, all(editor, CornerPNGModelUiPanel.class, null).size());
-		ImageModelUiPanel panel = all(editor, ImageModelUiPanel.class, null).get(0);
-		TestSupport.onEdt(() -> click(panel, "Remove"));
+		assertEquals(1, TestSupport.all(editor, FontModelUiPanel.class, null).size());
+		assertEquals(1, TestSupport.all(editor, CornerPNGModelUiPanel.class, null).size());
+		ImageModelUiPanel panel = TestSupport.all(editor, ImageModelUiPanel.class, null).get(0);
+		TestSupport.onEdt(() -> TestSupport.click(panel, "Remove"));
 		assertTrue(ImageModelHolder.getImageHolder().getList().isEmpty());
-		waitFor(() -> all(editor, ImageModelUiPanel.class, null).isEmpty());
+		waitFor(() -> TestSupport.all(editor, ImageModelUiPanel.class, null).isEmpty());
 	}
 
 	@Test
 	void browseLoadsAnImageFromTheResourceDirectoryAndPreviewShowsIt() throws Exception {
-		TestSupport.onEdt(() -> click(editor, "Add"));
-		ImageModelUiPanel panel = all(editor, ImageModelUiPanel.class, null).get(0);
+		TestSupport.onEdt(() -> TestSupport.click(editor, "Add"));
+		ImageModelUiPanel panel = TestSupport.all(editor, ImageModelUiPanel.class, null).get(0);
 		List<File> seen = new ArrayList<File>();
 		boolean[] thumbnail = new boolean[1];
 		Timer closer = TestSupport.closer;
 		closer.stop();
 		Timer chooser = new Timer(20, e -> {
 			for (Window w : Window.getWindows()) {
-				List<ThumbnailFileChooser> found = all(w, ThumbnailFileChooser.class, null);
+				List<ThumbnailFileChooser> found = TestSupport.all(w, ThumbnailFileChooser.class, null);
 				if (w.isShowing() && !found.isEmpty()) {
 					ThumbnailFileChooser c = found.get(0);
 					seen.add(c.getCurrentDirectory());
@@ -106,7 +106,7 @@ class ResourceEditorTest {
 		});
 		chooser.start();
 		try {
-			TestSupport.onEdt(() -> click(panel, "Browse"));
+			TestSupport.onEdt(() -> TestSupport.click(panel, "Browse"));
 		} finally {
 			chooser.stop();
 			closer.start();
@@ -117,23 +117,23 @@ class ResourceEditorTest {
 		ImageModel model = ImageModelHolder.getImageHolder().getList().get(0);
 		assertEquals("a.png", model.getResource());
 		assertTrue(model.isValid());
-		TestSupport.onEdt(() -> click(panel, "Preview"));
+		TestSupport.onEdt(() -> TestSupport.click(panel, "Preview"));
 		Component popup = MenuSelectionManager.defaultManager().getSelectedPath()[0].getComponent();
 		assertTrue(popup instanceof ImagePrevew);
-		assertEquals(8, all((Container) popup, JLabel.class, null).get(0).getIcon().getIconWidth());
+		assertEquals(8, TestSupport.all((Container) popup, JLabel.class, null).get(0).getIcon().getIconWidth());
 		MenuSelectionManager.defaultManager().clearSelectedPath();
 	}
 
 	@Test
 	void resourceListsReportWhatCannotBeLoaded() throws Exception {
 		TestSupport.onEdt(() -> {
-			all(editor, AbstractButton.class, "Add").forEach(AbstractButton::doClick);
+			TestSupport.all(editor, AbstractButton.class, "Add").forEach(AbstractButton::doClick);
 			SystemController.getInstance().setSystemResDirectory("");
-			click(all(editor, ImageModelUiPanel.class, null).get(0), "Browse");
-			FontModelUiPanel font = all(editor, FontModelUiPanel.class, null).get(0);
-			all(font, JTextField.class, null).get(0).setText(" ");
-			click(font, "Load");
-			click(all(editor, CornerPNGModelUiPanel.class, null).get(0), "Load");
+			TestSupport.click(TestSupport.all(editor, ImageModelUiPanel.class, null).get(0), "Browse");
+			FontModelUiPanel font = TestSupport.all(editor, FontModelUiPanel.class, null).get(0);
+			TestSupport.all(font, JTextField.class, null).get(0).setText(" ");
+			TestSupport.click(font, "Load");
+			TestSupport.click(TestSupport.all(editor, CornerPNGModelUiPanel.class, null).get(0), "Load");
 		});
 		assertEquals(List.of("Please select the system directory first.", "Please provide charactor sequence.",
 				"Error while loading png box"), TestSupport.messages);
@@ -155,14 +155,14 @@ class ResourceEditorTest {
 				throw new RuntimeException(e);
 			}
 		});
-		assertEquals(1, all(editor, ImageModelUiPanel.class, null).size());
+		assertEquals(1, TestSupport.all(editor, ImageModelUiPanel.class, null).size());
 	}
 
 	@Test
 	void setResourceDirectoryChoosesTheFolder() throws Exception {
-		TestSupport.onEdt(() -> menuItem("Set Resource Directory").doClick());
+		TestSupport.onEdt(() -> TestSupport.menuItem("Set Resource Directory").doClick());
 		ResourcesDirectory window = showing(ResourcesDirectory.class);
-		JFileChooser chooser = all(window, JFileChooser.class, null).get(0);
+		JFileChooser chooser = TestSupport.all(window, JFileChooser.class, null).get(0);
 		TestSupport.onEdt(() -> {
 			chooser.setSelectedFile(dir);
 			chooser.approveSelection();
@@ -174,17 +174,17 @@ class ResourceEditorTest {
 	@Test
 	void sourceSampleAndVersionInfoShowTheirContent() throws Exception {
 		TestSupport.onEdt(() -> {
-			menuItem("View J2ME Source").doClick();
-			menuItem("Version Info").doClick();
+			TestSupport.menuItem("View J2ME Source").doClick();
+			TestSupport.menuItem("Version Info").doClick();
 		});
 		SourceSample source = showing(SourceSample.class);
-		String text = all(source, JTextArea.class, null).get(0).getText();
+		String text = TestSupport.all(source, JTextArea.class, null).get(0).getText();
 		for (String call : new String[] { "Util.loadContainer", "Util.prepareDisplay", "setEventManager(this)",
 				"paintUI", "keyPressed", "pointerPressed" }) {
 			assertTrue(text.contains(call), call);
 		}
 		VersionInfo version = showing(VersionInfo.class);
-		assertEquals(1, all(version, JLabel.class, "Version " + MenuCreatorMain.MENU_CREATOR_VERSION).size());
+		assertEquals(1, TestSupport.all(version, JLabel.class, "Version " + MenuCreatorMain.MENU_CREATOR_VERSION).size());
 		source.dispose();
 		version.dispose();
 	}
@@ -201,7 +201,7 @@ class ResourceEditorTest {
 			}
 			c[0].setBgColor(0x123456);
 			main.getEditorPanel().commanProperties = null;
-			menuItem("Apply Property").doClick();
+			TestSupport.menuItem("Apply Property").doClick();
 		});
 		ApplyProperty window = showing(ApplyProperty.class);
 		String ids = "{" + c[1].getId() + "," + c[2].getId() + "}";
@@ -223,8 +223,8 @@ class ResourceEditorTest {
 
 	static void apply(ApplyProperty window, String ids) throws Exception {
 		TestSupport.onEdt(() -> {
-			all(window, JTextField.class, null).get(0).setText(ids);
-			click(window, "Apply");
+			TestSupport.all(window, JTextField.class, null).get(0).setText(ids);
+			TestSupport.click(window, "Apply");
 		});
 	}
 
@@ -245,10 +245,10 @@ class ResourceEditorTest {
 			used.add(images.get(1).getId());
 			used.add(images.get(2).getId());
 			editor.updateUI();
-			menuItem("Remove Unused Image Resources").doClick();
+			TestSupport.menuItem("Remove Unused Image Resources").doClick();
 		});
 		assertEquals(used, List.of(images.get(0).getId(), images.get(1).getId()));
-		assertEquals(2, all(editor, ImageModelUiPanel.class, null).size());
+		assertEquals(2, TestSupport.all(editor, ImageModelUiPanel.class, null).size());
 	}
 
 	@Test
@@ -267,7 +267,7 @@ class ResourceEditorTest {
 			FrameEditingHandler.getInstance().setEditingContainer(root);
 			FrameEditingHandler.getInstance().setSelectedControl(root);
 			CustomTableEditor table = null;
-			for (JTable t : all(main, JTable.class, null)) {
+			for (JTable t : TestSupport.all(main, JTable.class, null)) {
 				if (t.getRowCount() > 11 && "Bg Image".equals(t.getValueAt(11, 0))) {
 					table = (CustomTableEditor) t.getColumnModel().getColumn(1).getCellEditor();
 				}
@@ -316,34 +316,6 @@ class ResourceEditorTest {
 			}
 		}
 		return false;
-	}
-
-	static <T extends Component> List<T> all(Container c, Class<T> type, String text) {
-		List<T> found = new ArrayList<T>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && (text == null || text.equals(child instanceof AbstractButton
-					? ((AbstractButton) child).getText() : ((JLabel) child).getText()))) {
-				found.add(type.cast(child));
-			}
-			if (child instanceof Container) {
-				found.addAll(all((Container) child, type, text));
-			}
-		}
-		return found;
-	}
-
-	static void click(Container c, String text) {
-		all(c, AbstractButton.class, text).get(0).doClick();
-	}
-
-	AbstractButton menuItem(String text) {
-		for (int i = 0; i < main.getJMenuBar().getMenuCount(); i++) {
-			List<AbstractButton> items = all(main.getJMenuBar().getMenu(i).getPopupMenu(), AbstractButton.class, text);
-			if (!items.isEmpty()) {
-				return items.get(0);
-			}
-		}
-		return null;
 	}
 
 	static <T extends Window> T showing(Class<T> type) {

@@ -1,10 +1,15 @@
 package com.garlevel.ui;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -34,7 +39,7 @@ public final class TestSupport {
 			closer = new Timer(100, e -> {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
-						JOptionPane pane = findPane(w);
+						JOptionPane pane = find((JDialog) w, JOptionPane.class, null);
 						if (pane != null) {
 							messages.add(String.valueOf(pane.getMessage()));
 						}
@@ -46,19 +51,41 @@ public final class TestSupport {
 		}
 	}
 
-	private static JOptionPane findPane(java.awt.Container c) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (child instanceof JOptionPane) {
-				return (JOptionPane) child;
+	/** The components of that type under c, with that button or label text unless text is null. */
+	public static <T extends Component> List<T> all(java.awt.Container c, Class<T> type, String text) {
+		List<T> found = new ArrayList<T>();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child) && (text == null || text.equals(child instanceof AbstractButton
+					? ((AbstractButton) child).getText() : child instanceof JLabel ? ((JLabel) child).getText() : null))) {
+				found.add(type.cast(child));
 			}
 			if (child instanceof java.awt.Container) {
-				JOptionPane p = findPane((java.awt.Container) child);
-				if (p != null) {
-					return p;
-				}
+				found.addAll(all((java.awt.Container) child, type, text));
 			}
 		}
-		return null;
+		return found;
+	}
+
+	/** The first of all(c, type, text), or null. */
+	public static <T extends Component> T find(java.awt.Container c, Class<T> type, String text) {
+		List<T> found = all(c, type, text);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	public static void click(java.awt.Container c, String text) {
+		find(c, AbstractButton.class, text).doClick();
+	}
+
+	/** The main window's menu item with that text. */
+	public static JMenuItem menuItem(String text) {
+		JMenuBar bar = MenuCreatorMain.getInstance().getJMenuBar();
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			JMenuItem item = find(bar.getMenu(i).getPopupMenu(), JMenuItem.class, text);
+			if (item != null) {
+				return item;
+			}
+		}
+		throw new AssertionError(text);
 	}
 
 	/** Runs the action on the event thread and waits for it (and for dialogs it opened to close). */
