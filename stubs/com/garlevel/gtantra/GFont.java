@@ -8,7 +8,6 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import javax.imageio.ImageIO;
-import com.garlevel.gtantra.GFont;
 
 public class GFont {
 	private BufferedImage glyphs;
