@@ -1381,6 +1381,7 @@ public class MenuCreatorMain extends JFrame {
 	 */
 	private void jMenuItem12ActionPerformed(ActionEvent evt) {
 		FrameEditingHandler.getInstance().setEditingContainer(null);
+		FrameEditingHandler.getInstance().setSelectedControl(null);
 		if(root.getChildCount() > 0){
 			((DefaultTreeModel) tree.getModel()).removeNodeFromParent((DefaultMutableTreeNode) root.getChildAt(0));
 		}

@@ -228,6 +228,7 @@ class MenuFileTest {
 	private static ScrollableContainer newMenu() throws Exception {
 		TestSupport.mainWindow();
 		TestSupport.onEdt(() -> TestSupport.menuItem("New").doClick());
+		assertNull(FrameEditingHandler.getInstance().getSelectedControl());
 		popup("Add Container");
 		return FrameEditingHandler.getInstance().getEditingContainer();
 	}

@@ -12,6 +12,7 @@ import com.garlevel.ui.custom.CustomTableEditor;
 import com.garlevel.ui.custom.ThumbnailFileChooser;
 import com.garlevel.ui.model.CornerPNGModel;
 import com.garlevel.ui.model.CornerPNGModelHolder;
+import com.garlevel.ui.model.FontModel;
 import com.garlevel.ui.model.FontsModelHolder;
 import com.garlevel.ui.model.ImageModel;
 import com.garlevel.ui.model.ImageModelHolder;
@@ -146,9 +147,13 @@ class ResourceEditorTest {
 			ImageModel model = ImageModelHolder.createDefaultImageModel();
 			model.setResource("a.png");
 			ImageModelHolder.getImageHolder().getList().add(model);
+			FontModel font = FontsModelHolder.createDefaultFontModel();
+			font.setChar_sequence("AB");
+			FontsModelHolder.getFontHolder().getList().add(font);
 			try {
 				com.garlevel.ui.util.Util.saveMenuFile(menu.getPath());
 				ImageModelHolder.getImageHolder().getList().clear();
+				FontsModelHolder.getFontHolder().getList().clear();
 				editor.updateUI();
 				main.open(menu.getPath());
 			} catch (Exception e) {
@@ -156,6 +161,9 @@ class ResourceEditorTest {
 			}
 		});
 		assertEquals(1, TestSupport.all(editor, ImageModelUiPanel.class, null).size());
+		// the font's character sequence comes back into its field, ready for Load
+		FontModelUiPanel fontPanel = TestSupport.find(editor, FontModelUiPanel.class, null);
+		assertEquals("AB", TestSupport.find(fontPanel, JTextField.class, null).getText());
 	}
 
 	@Test

@@ -45,6 +45,9 @@ public class FontModelUiPanel extends JPanel {
         initComponents();
 
         fillValuesFromModel();
+        if (model.getChar_sequence() != null) {
+            jTextField1.setText(model.getChar_sequence());
+        }
     }
 
     @Override
