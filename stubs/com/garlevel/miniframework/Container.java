@@ -60,11 +60,24 @@ public abstract class Container extends Control {
 		}
 	}
 
+	/** Set on the root during its second layout pass. */
+	private boolean relaying;
+
+	/**
+	 * Places the children; the root then lays the tree out once more, so sizes and places taken
+	 * from controls later in the tree are current.
+	 */
 	public void showNotify() {
 		super.showNotify();
 		placeChildren();
 		for (Control child : children) {
 			child.showNotify();
+		}
+		if (parent == null && !relaying) {
+			relaying = true;
+			initShowNotify();
+			showNotify();
+			relaying = false;
 		}
 	}
 

@@ -95,7 +95,7 @@ public class ScrollableContainer extends Container {
 		pressed = null;
 		dragged = null;
 		for (Control c : shown) {
-			if (Util.isInActualRect(c, px, py)) {
+			if (hit(c, px, py)) {
 				if (c != this && c.selectable) {
 					pressed = c;
 				}
@@ -109,12 +109,22 @@ public class ScrollableContainer extends Container {
 		lastPointerY = py;
 	}
 
+	/** Whether the point is on c and inside every parent of it that clips its content. */
+	private static boolean hit(Control c, int px, int py) {
+		for (Control p = c.parent; p != null; p = p.parent) {
+			if (p.clipData && !Util.isInActualRect(p, px, py)) {
+				return false;
+			}
+		}
+		return Util.isInActualRect(c, px, py);
+	}
+
 	/** Clicks the pressed control when released on it. */
 	public void pointerReleased(int px, int py) {
 		Control c = pressed;
 		pressed = null;
 		dragged = null;
-		if (c != null && Util.isInActualRect(c, px, py)) {
+		if (c != null && hit(c, px, py)) {
 			click(c, px - Util.getActualX(c), py - Util.getActualY(c));
 		}
 	}

@@ -15,11 +15,13 @@ public abstract class Animation {
 	protected int zoomPercent = 100;
 	protected int rotation;
 
-	/** Starts (or restarts) the animation on the control, once layout has placed it. */
+	/**
+	 * Starts (or restarts) the animation on the control, once layout has placed it; the next
+	 * painted frame shows its first state.
+	 */
 	public void start(Control c) {
-		frame = 0;
+		frame = -1;
 		running = true;
-		update(c);
 	}
 
 	/** Advances one painted frame. */

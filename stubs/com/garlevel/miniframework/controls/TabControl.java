@@ -140,15 +140,24 @@ public class TabControl extends Container {
 	}
 
 	/** A button with the selection variants when its tab is the current one, highlight ones when its pane has focus. */
+	private static Image or(Image variant, Image normal) {
+		return variant != null ? variant : normal;
+	}
+
+	private static int or(int variant, int normal) {
+		return variant != -1 ? variant : normal;
+	}
+
 	private void paintTabButton(Graphics g, TabButton b, boolean current, boolean focused) {
 		Graphics t = g.create(b.stripX, b.stripY, b.stripWidth, b.stripHeight);
 		int w = b.stripWidth;
 		int h = b.stripHeight;
-		Image bgImage = focused ? b.getHighlightBgImage() : current ? b.getSelectionBgImage() : b.getBgImage();
-		int bgColor = focused ? b.getHighlightBgColor() : current ? b.getSelectionBgColor() : b.getBgColor();
-		int borderColor = focused ? b.getHighlightBorderColor() : current ? b.getSelectionBorderColor() : b.getBorderColor();
+		// a variant that is not set (-1 or no image) falls back to the normal one
+		Image bgImage = or(focused ? b.getHighlightBgImage() : current ? b.getSelectionBgImage() : null, b.getBgImage());
+		int bgColor = or(focused ? b.getHighlightBgColor() : current ? b.getSelectionBgColor() : -1, b.getBgColor());
+		int borderColor = or(focused ? b.getHighlightBorderColor() : current ? b.getSelectionBorderColor() : -1, b.getBorderColor());
 		Image borderImage = focused ? b.getHighlightBorderImage() : current ? b.getSelectionBorderImage() : null;
-		Image icon = focused ? b.getHighlightIcon() : current ? b.getSelectionIcon() : b.getIcon();
+		Image icon = or(focused ? b.getHighlightIcon() : current ? b.getSelectionIcon() : null, b.getIcon());
 		if (bgImage != null) {
 			t.drawImage(bgImage, 0, 0, w, h, null);
 		} else if (bgColor != -1) {

@@ -7,8 +7,9 @@ package com.garlevel.miniframework.layout;
 import com.garlevel.miniframework.*;
 
 public class PropotionLayout extends Layout {
-	protected boolean scaleX;
-	protected boolean scaleY;
+	/** A new layout scales on both axes, as the editor's panel starts. */
+	protected boolean scaleX = true;
+	protected boolean scaleY = true;
 
 	public PropotionLayout() {
 	}

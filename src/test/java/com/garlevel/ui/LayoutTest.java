@@ -186,11 +186,14 @@ class LayoutTest {
 
 	@Test
 	void relativeLocationPlacesRightOfAnotherControl() throws Exception {
-		Control a = dummy(20, 30);
 		Control b = dummy(0, 0);
+		Control a = dummy(20, 30);
 		relative(b, a.getId(), 1, a.getId(), 3);
 		assertEquals(70, b.getX());
 		assertEquals(30, b.getY());
+		// a comes later in the tree: b still follows it in the same update
+		properties(a, 19, 40);
+		assertEquals(90, b.getX());
 	}
 
 	@Test

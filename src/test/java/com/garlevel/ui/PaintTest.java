@@ -212,6 +212,8 @@ class PaintTest {
 		assertEquals(BLUE, at(img, 25, 10), "selected tab");
 		assertEquals(RED, at(img, 75, 10));
 		assertEquals(GREEN, at(img, 100, 60), "selected pane");
+		((TabPane) tabs.getChild(0)).getTabButton().setSelectionBgColor(-1);
+		assertEquals(RED, at(paint(), 25, 10), "no selection colour: the normal one");
 	}
 
 	@Test

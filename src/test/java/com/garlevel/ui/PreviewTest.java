@@ -263,7 +263,14 @@ class PreviewTest {
 		DummyControl b = box(root, 100, 100, RED);
 		b.setClickable(true);
 		box(root, 0, 1000, RED);
+		ScrollableContainer clip = FrameEditingHandler.getInstance().createDefaultContainer();
+		clip.setOrigionalX(200);
+		clip.setClipData(true);
+		root.addChildren(clip);
+		DummyControl hidden = box(clip, 0, 150, RED);
 		open();
+		mouse(MouseEvent.MOUSE_PRESSED, 210, 160);
+		assertFalse(loaded(hidden).isSelected(), "clipped out of sight");
 		mouse(MouseEvent.MOUSE_PRESSED, 120, 120);
 		assertTrue(loaded(b).isSelected());
 		mouse(MouseEvent.MOUSE_RELEASED, 300, 300);
@@ -334,6 +341,8 @@ class PreviewTest {
 		open();
 
 		BufferedImage img = frames(1);
+		assertEquals(75, left(img, 325, 0xff0000ff), 1, "the first frame twice as large");
+		img = frames(1);
 		assertEquals(-1, left(img, 10, RED), "waits its delay outside");
 		assertEquals(90, top(img, 125, 0xff00ff00), 2, "half way from the parent's top, turned 45 degrees");
 		assertEquals(90, left(img, 125, 0xff00ff00), 2);
@@ -357,7 +366,7 @@ class PreviewTest {
 		f.setReducableSpeed(10);
 		both.setSteadyAnimation(f);
 		open();
-		BufferedImage img = frames(1);
+		BufferedImage img = frames(2);
 		assertEquals(120, left(img, 125, RED));
 		assertEquals(110, top(img, 140, RED));
 		img = frames(4);
@@ -379,7 +388,7 @@ class PreviewTest {
 		a.setEndAnimOnSelf(true);
 		open();
 		click(10, 10);
-		BufferedImage img = frames(1);
+		BufferedImage img = frames(2);
 		assertEquals(200, left(img, 10, RED));
 		assertEquals(0, left(img, 110, RED));
 		assertFalse(panel.clicked, "waits for the animation");
@@ -390,7 +399,7 @@ class PreviewTest {
 
 		TestSupport.onEdt(() -> frame.reset());
 		click(10, 110);
-		img = frames(1);
+		img = frames(2);
 		assertEquals(200, left(img, 10, RED));
 		assertEquals(200, left(img, 110, RED));
 		img = frames(1);

@@ -40,12 +40,14 @@ class SlipsTest {
 	@Test
 	void proportionPanelKeepsScaleYApartFromScaleX() {
 		PropotionLayout layout = new PropotionLayout();
-		layout.setScaleX(true);
+		layout.setScaleY(false);
 		LayoutPanelPropotionLayout panel = new LayoutPanelPropotionLayout();
 		panel.fillPropotionLayoutToUI(layout);
 		PropotionLayout back = panel.fillPropotionLayoutFromUI(null);
 		assertTrue(back.isScaleX());
 		assertFalse(back.isScaleY());
+		panel.fillDefaultValues();
+		assertTrue(panel.fillPropotionLayoutFromUI(null).isScaleY(), "a new proportion layout scales");
 	}
 
 	@Test
