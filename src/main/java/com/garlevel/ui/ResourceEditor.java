@@ -15,6 +15,8 @@ import java.awt.BorderLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -66,6 +68,12 @@ public class ResourceEditor extends JFrame {
 		setSize(560, 500);
 		// at the right edge of the screen
 		setLocation(Toolkit.getDefaultToolkit().getScreenSize().width - getWidth(), 0);
+		// shown at start before the main window: come to the front once that is up
+		addWindowListener(new WindowAdapter() {
+			public void windowOpened(WindowEvent evt) {
+				toFront();
+			}
+		});
 	}
 
 	private JPanel createListPanel(JPanel list, ActionListener addAction) {
