@@ -171,17 +171,22 @@ public abstract class Control {
 		case 3:
 			return maxChildSize(xAxis) + additional;
 		case 4:
-			Control root = this;
-			while (root.parent != null) {
-				root = root.parent;
-			}
-			Control other = root instanceof Container ? Util.findControl((Container) root, relation) : null;
+			Control other = findInMenu(relation);
 			return other == null ? 0 : xAxis ? other.width : other.height;
 		case 5:
 			return (bgImage == null ? 0 : xAxis ? bgImage.getWidth(null) : bgImage.getHeight(null)) + additional;
 		default:
 			return (xAxis ? getPreferredWidth() : getPreferredHeight()) + additional;
 		}
+	}
+
+	/** The control with that id anywhere in the tree this control belongs to, or null. */
+	public Control findInMenu(int id) {
+		Control root = this;
+		while (root.parent != null) {
+			root = root.parent;
+		}
+		return root instanceof Container ? Util.findControl((Container) root, id) : null;
 	}
 
 	/** The largest child's size on that axis (MAX_CHILDRENS_SIZE); none here. */
@@ -259,21 +264,13 @@ public abstract class Control {
 			}
 		} else if (color != -1) {
 			g2.setColor(new Color(color));
-			if (bgType == 1) {
-				g2.fillRoundRect(0, 0, width, height, ROUND_ARC, ROUND_ARC);
-			} else {
-				g2.fillRect(0, 0, width, height);
-			}
+			shape(g2, true, bgType, 0, width, height);
 		}
 		color = selected && selectionBorderColor != -1 ? selectionBorderColor : borderColor;
 		if (color != -1) {
 			g2.setColor(new Color(color));
 			for (int i = 0; i < borderThickness; i++) {
-				if (bgType == 1) {
-					g2.drawRoundRect(i, i, width - 1 - 2 * i, height - 1 - 2 * i, ROUND_ARC, ROUND_ARC);
-				} else {
-					g2.drawRect(i, i, width - 1 - 2 * i, height - 1 - 2 * i);
-				}
+				shape(g2, false, bgType, i, width - 1 - 2 * i, height - 1 - 2 * i);
 			}
 		}
 		if (selected && selectionBorderImage != null) {
@@ -285,6 +282,19 @@ public abstract class Control {
 
 	/** Arc size of the round rect shape (bgType 1). */
 	protected static final int ROUND_ARC = 16;
+
+	/** Fills or outlines a rect, or a round rect when bgType is 1, at (at, at). */
+	protected static void shape(Graphics g, boolean fill, int bgType, int at, int w, int h) {
+		if (bgType == 1 && fill) {
+			g.fillRoundRect(at, at, w, h, ROUND_ARC, ROUND_ARC);
+		} else if (bgType == 1) {
+			g.drawRoundRect(at, at, w, h, ROUND_ARC, ROUND_ARC);
+		} else if (fill) {
+			g.fillRect(at, at, w, h);
+		} else {
+			g.drawRect(at, at, w, h);
+		}
+	}
 
 	/** Offset that places size inside space by allign (0 left/top, 1 centre, 2 right/bottom). */
 	protected static int allign(int allign, int space, int size) {

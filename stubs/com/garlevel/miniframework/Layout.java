@@ -13,11 +13,11 @@ public abstract class Layout {
 	public abstract int contentSize(Container c, boolean xAxis);
 
 	/** v authored at the master screen, scaled to the current screen when port is set. */
-	protected static int portX(int v, boolean port) {
+	public static int portX(int v, boolean port) {
 		return port ? v * Settings.SCREEN_WIDTH / Settings.MASTER_SCREEN_WIDTH : v;
 	}
 
-	protected static int portY(int v, boolean port) {
+	public static int portY(int v, boolean port) {
 		return port ? v * Settings.SCREEN_HEIGHT / Settings.MASTER_SCREEN_HEIGHT : v;
 	}
 

@@ -162,19 +162,11 @@ public class TabControl extends Container {
 			t.drawImage(bgImage, 0, 0, w, h, null);
 		} else if (bgColor != -1) {
 			t.setColor(new Color(bgColor));
-			if (b.getBgType() == 1) {
-				t.fillRoundRect(0, 0, w, h, ROUND_ARC, ROUND_ARC);
-			} else {
-				t.fillRect(0, 0, w, h);
-			}
+			shape(t, true, b.getBgType(), 0, w, h);
 		}
 		if (borderColor != -1) {
 			t.setColor(new Color(borderColor));
-			if (b.getBgType() == 1) {
-				t.drawRoundRect(0, 0, w - 1, h - 1, ROUND_ARC, ROUND_ARC);
-			} else {
-				t.drawRect(0, 0, w - 1, h - 1);
-			}
+			shape(t, false, b.getBgType(), 0, w - 1, h - 1);
 		}
 		if (borderImage != null) {
 			t.drawImage(borderImage, 0, 0, w, h, null);

@@ -24,8 +24,8 @@ public class RelativeLayout {
 	 * (5-7), then adds the padding. Without that control c keeps its origional position.
 	 */
 	public void place(Control c, int ix, int iy, int iw, int ih) {
-		c.setX(position(c, true, relativeRelationX, relativeControlX, ix, iw) + (scalePaddingX ? additionalPaddingX * Settings.SCREEN_WIDTH / Settings.MASTER_SCREEN_WIDTH : additionalPaddingX));
-		c.setY(position(c, false, relativeRelationY, relativeControlY, iy, ih) + (scalePaddingY ? additionalPaddingY * Settings.SCREEN_HEIGHT / Settings.MASTER_SCREEN_HEIGHT : additionalPaddingY));
+		c.setX(position(c, true, relativeRelationX, relativeControlX, ix, iw) + Layout.portX(additionalPaddingX, scalePaddingX));
+		c.setY(position(c, false, relativeRelationY, relativeControlY, iy, ih) + Layout.portY(additionalPaddingY, scalePaddingY));
 	}
 
 	private static int position(Control c, boolean xAxis, int relation, int id, int inner, int innerLength) {
@@ -33,11 +33,7 @@ public class RelativeLayout {
 		if (relation >= 5) {
 			return inner + (relation == 5 ? 0 : relation == 6 ? innerLength - length : (innerLength - length) / 2);
 		}
-		Control root = c;
-		while (root.getParent() != null) {
-			root = root.getParent();
-		}
-		Control other = Util.findControl((Container) root, id);
+		Control other = c.findInMenu(id);
 		if (other == null || other == c) {
 			return inner + (xAxis ? c.getOrigionalX() : c.getOrigionalY());
 		}
