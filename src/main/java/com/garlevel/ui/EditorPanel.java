@@ -562,11 +562,13 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 			FrameEditingHandler.getInstance().fillResourceManagerProperties();
 			// A cut keeps the removed instance itself. With isCopy false, paste inserts it once
 			// and then clears the clipboard, with no id rewrite because its ids are no longer in
-			// the tree.
+			// the tree. The id generator is kept, so no new control takes one of those ids.
 			copiedControl = FrameEditingHandler.getInstance()
 					.getSelectedControl();
+			int idGenerator = FrameEditingHandler.frameWorkIdGenerator;
 			FrameEditingHandler.getInstance().removeControl(
 					FrameEditingHandler.getInstance().getSelectedControl());
+			FrameEditingHandler.frameWorkIdGenerator = idGenerator;
 			isCopy = false;
 		} else {
 			JOptionPane.showMessageDialog(EditorPanel.this,
@@ -662,6 +664,7 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 				FrameEditingHandler.getInstance().getSelectedControl()
 						.copyToControl(commanProperties);
 				FrameEditingHandler.getInstance().someControlUpdated();
+				MenuCreatorMain.getInstance().fillControlPropertiesToTable();
 			}
 
 		} else {

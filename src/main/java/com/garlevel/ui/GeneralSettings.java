@@ -171,8 +171,8 @@ public class GeneralSettings extends javax.swing.JFrame {
         // The working screen size and the master size are set together from the same field.
         Settings.SCREEN_WIDTH = Settings.MASTER_SCREEN_WIDTH = Util.getIntValue(jTextField1);
         Settings.SCREEN_HEIGHT = Settings.MASTER_SCREEN_HEIGHT = Util.getIntValue(jTextField2);
-        // Parsed as hex, so "FFFFFF" becomes 16777215.
-        EditorPanel.BG_COLOR = Integer.parseInt(jTextField3.getText(), 16);
+        // Parsed as hex like the grid colour, so "FFFFFF" becomes 16777215 and 8 digits fit.
+        EditorPanel.BG_COLOR = (int) Long.parseLong(jTextField3.getText(), 16);
         EditorPanel.PAINT_GRID = jCheckBox1.isSelected();
         EditorPanel.GRID_WIDTH = Integer.parseInt(jTextField4.getText());
         EditorPanel.GRID_HEIGHT = Integer.parseInt(jTextField5.getText());

@@ -1143,6 +1143,8 @@ public class MenuCreatorMain extends JFrame {
 		updateControlProperties(FrameEditingHandler.getInstance().getSelectedControl());
 		if (FrameEditingHandler.getInstance().getEditingContainer() != null) {
 			FrameEditingHandler.getInstance().callShowNotify();
+			// The navigator shows the id, which may have changed.
+			((DefaultTreeModel) tree.getModel()).nodeChanged((DefaultMutableTreeNode) tree.getLastSelectedPathComponent());
 		}
 		editorPanel.repaint();
 	}
@@ -1610,7 +1612,7 @@ public class MenuCreatorMain extends JFrame {
 				// Shortcuts apply only when this frame is enabled and focusable, a control is
 				// selected, and focus is not in a text field or text area. Arrow keys and Ctrl+Z/Y
 				// therefore keep their usual meaning while typing.
-				if(MenuCreatorMain.this.isEnabled() && MenuCreatorMain.this.isFocusable() && control != null && !(MenuCreatorMain.this.getFocusOwner() instanceof JTextField)&& !(MenuCreatorMain.this.getFocusOwner() instanceof JTextArea)){
+				if(MenuCreatorMain.this.isEnabled() && MenuCreatorMain.this.isFocusable() && control != null && !(e.getComponent() instanceof JTextField)&& !(e.getComponent() instanceof JTextArea)){
 					boolean didHit = false;
 					switch (e.getKeyCode()) {
 					// Ctrl+Z calls doBackup and Ctrl+Y calls doRedo. Neither sets didHit, so the

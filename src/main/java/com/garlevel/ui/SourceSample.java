@@ -1,5 +1,12 @@
 package com.garlevel.ui;
 
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.ui.model.FontModel;
+import com.garlevel.ui.model.FontsModelHolder;
+import com.garlevel.ui.model.ImageModel;
+import com.garlevel.ui.model.ImageModelHolder;
+
 import java.awt.Font;
 
 import javax.swing.JFrame;
@@ -17,6 +24,7 @@ public class SourceSample extends JFrame {
 			"import java.io.*;\n"
 			+ "import javax.microedition.lcdui.*;\n"
 			+ "import com.garlevel.miniframework.*;\n"
+			+ "import com.garlevel.gtantra.*;\n"
 			+ "\n"
 			+ "// Shows a menu exported from Menu Creator (File > Export).\n"
 			+ "public class MenuCanvas extends Canvas implements Runnable, EventManager {\n"
@@ -28,9 +36,9 @@ public class SourceSample extends JFrame {
 			+ "\t\tsetFullScreenMode(true);\n"
 			+ "\t\tSettings.SCREEN_WIDTH = getWidth();\n"
 			+ "\t\tSettings.SCREEN_HEIGHT = getHeight();\n"
-			+ "\t\t// Images, fonts and corner boxes by the ids given in the Resource Manager.\n"
-			+ "\t\tResourceManager.getInstance().setImageResource(0, Image.createImage(\"/bg.png\"));\n"
-			+ "\n"
+			+ "\t\t// Images, fonts and corner boxes by the ids given in the Resource Manager.\n";
+	private static final String LOAD =
+			"\n"
 			+ "\t\tInputStream in = getClass().getResourceAsStream(\"/main.menuex\");\n"
 			+ "\t\tin.read(); // a .menuex is one version byte, then the menu\n"
 			+ "\t\tByteArrayOutputStream out = new ByteArrayOutputStream();\n"
@@ -89,10 +97,9 @@ public class SourceSample extends JFrame {
 			+ "\t// A clicked control arrives as event 0, with the control as its source.\n"
 			+ "\tpublic void event(Event event) {\n"
 			+ "\t\tif (event.getEventId() == 0) {\n"
-			+ "\t\t\tControl clicked = event.getSource();\n"
-			+ "\t\t\tif (clicked.getId() == 3) {\n"
-			+ "\t\t\t\t// e.g. start the game\n"
-			+ "\t\t\t}\n"
+			+ "\t\t\tswitch (event.getSource().getId()) {\n";
+	private static final String END =
+			"\t\t\t}\n"
 			+ "\t\t}\n"
 			+ "\t}\n"
 			+ "}\n";
@@ -100,11 +107,36 @@ public class SourceSample extends JFrame {
 	public SourceSample() {
 		setTitle("J2ME Source");
 		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-		JTextArea text = new JTextArea(SOURCE, 30, 80);
+		StringBuilder source = new StringBuilder(SOURCE);
+		for (ImageModel image : ImageModelHolder.getImageHolder().getList()) {
+			source.append("\t\tResourceManager.getInstance().setImageResource(" + image.getId()
+					+ ", Image.createImage(\"/" + image.getResource() + "\"));\n");
+		}
+		for (FontModel font : FontsModelHolder.getFontHolder().getList()) {
+			source.append("\t\tResourceManager.getInstance().setFontResource(" + font.getId()
+					+ ", new GFont(GTantra.getFileByteData(\"/" + font.getResource() + "\"), \""
+					+ String.valueOf(font.getChar_sequence()).replace("\\", "\\\\").replace("\"", "\\\"")
+					+ "\", true));\n");
+		}
+		source.append(LOAD);
+		if (FrameEditingHandler.getInstance().getEditingContainer() != null) {
+			appendCases(source, FrameEditingHandler.getInstance().getEditingContainer());
+		}
+		JTextArea text = new JTextArea(source.append(END).toString(), 30, 80);
 		text.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 12));
 		text.setTabSize(4);
 		text.setEditable(false);
 		getContentPane().add(new JScrollPane(text));
 		pack();
+	}
+
+	/** One case of the event switch for the control and each control under it. */
+	private static void appendCases(StringBuilder source, Control control) {
+		source.append("\t\t\tcase " + control.getId() + ": // " + control.getClass().getSimpleName() + "\n\t\t\t\tbreak;\n");
+		if (control instanceof Container) {
+			for (int i = 0; i < ((Container) control).getSize(); i++) {
+				appendCases(source, ((Container) control).getChild(i));
+			}
+		}
 	}
 }

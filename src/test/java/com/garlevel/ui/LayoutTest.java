@@ -231,15 +231,18 @@ class LayoutTest {
 			TestSupport.onEdt(() -> {
 				((JTextField) get(settings, "jTextField1")).setText("480");
 				((JTextField) get(settings, "jTextField2")).setText("800");
+				((JTextField) get(settings, "jTextField3")).setText("ff336699");
 				TestSupport.click(settings, "Update General Properties");
 				((JTextField) get(settings, "jTextField3")).setText("XYZ");
 				TestSupport.click(settings, "Update General Properties");
 			});
 			assertEquals(480, root.getWidth());
 			assertEquals(800, root.getHeight());
+			assertEquals(0xff336699, EditorPanel.BG_COLOR);
 			assertEquals("[Value of BG Color is not valid.]", TestSupport.messages.toString());
 		} finally {
 			settings.dispose();
+			EditorPanel.BG_COLOR = 0xffffff;
 			Settings.SCREEN_WIDTH = Settings.MASTER_SCREEN_WIDTH = 360;
 			Settings.SCREEN_HEIGHT = Settings.MASTER_SCREEN_HEIGHT = 640;
 		}
@@ -267,6 +270,30 @@ class LayoutTest {
 		TestSupport.onEdt(() -> keys.dispatchKeyEvent(new KeyEvent(main, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED)));
 		assertEquals(21, d.getX());
 		assertEquals(21, ((CustomTableEditor) get(main, "customEditor")).getValue(19));
+	}
+
+	@Test
+	void arrowKeyTypedInAnotherWindowsTextFieldLeavesTheControl() throws Exception {
+		Control d = dummy(0, 0);
+		GeneralSettings settings = new GeneralSettings();
+		try {
+			TestSupport.onEdt(() -> {
+				JTextField field = get(settings, "jTextField4");
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
+			});
+			assertEquals(0, d.getOrigionalX());
+		} finally {
+			settings.dispose();
+		}
+	}
+
+	@Test
+	void pastedCommonPropertiesShowInThePropertyTable() throws Exception {
+		Control from = dummy(30, 40);
+		Control to = dummy(0, 0);
+		add(from, "Copy Commanproperties");
+		add(to, "Paste Commanproperties");
+		assertEquals(30, ((CustomTableEditor) get(main, "customEditor")).getValue(19));
 	}
 
 	@Test

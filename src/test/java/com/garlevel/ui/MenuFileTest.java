@@ -181,6 +181,18 @@ class MenuFileTest {
 	}
 
 	@Test
+	void controlAddedAfterCutTakesNoneOfTheCutIds() throws Exception {
+		ScrollableContainer root = newMenu();
+		popup("Add DummyControl");
+		popup("Cut Control");
+		select(root);
+		popup("Add DummyControl");
+		select(root);
+		popup("Paste");
+		assertNotEquals(root.getChild(0).getId(), root.getChild(1).getId());
+	}
+
+	@Test
 	void undoThenRedoRestoresTreeIdsAndSelection() throws Exception {
 		MenuCreatorMain main = TestSupport.mainWindow();
 		ScrollableContainer root = newMenu();

@@ -181,15 +181,25 @@ class ResourceEditorTest {
 
 	@Test
 	void sourceSampleAndVersionInfoShowTheirContent() throws Exception {
+		ImageModel image = ImageModelHolder.createDefaultImageModel();
+		Control[] c = new Control[2];
 		TestSupport.onEdt(() -> {
+			image.setResource("a.png");
+			ImageModelHolder.getImageHolder().getList().add(image);
+			main.getEditorPanel().actionFromPopup("Add Container");
+			for (int i = 0; i < 2; i++) {
+				FrameEditingHandler.getInstance().setSelectedControl(FrameEditingHandler.getInstance().getEditingContainer());
+				main.getEditorPanel().actionFromPopup(i == 0 ? "Add TextControl" : "Add ImageControl");
+				c[i] = FrameEditingHandler.getInstance().getSelectedControl();
+			}
 			TestSupport.menuItem("View J2ME Source").doClick();
 			TestSupport.menuItem("Version Info").doClick();
 		});
 		SourceSample source = showing(SourceSample.class);
 		String text = TestSupport.all(source, JTextArea.class, null).get(0).getText();
-		for (String call : new String[] { "Util.loadContainer", "Util.prepareDisplay", "setEventManager(this)",
-				"paintUI", "keyPressed", "pointerPressed" }) {
-			assertTrue(text.contains(call), call);
+		for (String line : new String[] { "setImageResource(" + image.getId() + ", Image.createImage(\"/a.png\"))",
+				"case " + c[0].getId() + ": // TextControl", "case " + c[1].getId() + ": // ImageControl" }) {
+			assertTrue(text.contains(line), line);
 		}
 		VersionInfo version = showing(VersionInfo.class);
 		assertEquals(1, TestSupport.all(version, JLabel.class, "Version " + MenuCreatorMain.MENU_CREATOR_VERSION).size());
