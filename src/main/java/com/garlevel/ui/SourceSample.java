@@ -2,6 +2,8 @@ package com.garlevel.ui;
 
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
+import com.garlevel.ui.model.CornerPNGModel;
+import com.garlevel.ui.model.CornerPNGModelHolder;
 import com.garlevel.ui.model.FontModel;
 import com.garlevel.ui.model.FontsModelHolder;
 import com.garlevel.ui.model.ImageModel;
@@ -118,6 +120,11 @@ public class SourceSample extends JFrame {
 					+ String.valueOf(font.getChar_sequence()).replace("\\", "\\\\").replace("\"", "\\\"")
 					+ "\", true));\n");
 		}
+		for (CornerPNGModel box : CornerPNGModelHolder.getPNGBoxHolder().getList()) {
+			source.append("\t\tResourceManager.getInstance().setPNGBoxResource(" + box.getId() + ", new CornersPNGBox("
+					+ image(box.getLeftTopIndex()) + ", " + image(box.getTopIndex()) + ", " + image(box.getLeftIndex())
+					+ ", 0x" + Integer.toHexString(box.getColor()) + ", " + image(box.getBaseIndex()) + "));\n");
+		}
 		source.append(LOAD);
 		if (FrameEditingHandler.getInstance().getEditingContainer() != null) {
 			appendCases(source, FrameEditingHandler.getInstance().getEditingContainer());
@@ -128,6 +135,11 @@ public class SourceSample extends JFrame {
 		text.setEditable(false);
 		getContentPane().add(new JScrollPane(text));
 		pack();
+	}
+
+	/** The sample's lookup of the image with the given id. */
+	private static String image(int id) {
+		return "ResourceManager.getInstance().getImageResource(" + id + ")";
 	}
 
 	/** One case of the event switch for the control and each control under it. */

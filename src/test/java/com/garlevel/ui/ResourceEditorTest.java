@@ -182,10 +182,16 @@ class ResourceEditorTest {
 	@Test
 	void sourceSampleAndVersionInfoShowTheirContent() throws Exception {
 		ImageModel image = ImageModelHolder.createDefaultImageModel();
+		CornerPNGModel box = CornerPNGModelHolder.createDefaultCornerPNGModel();
 		Control[] c = new Control[2];
 		TestSupport.onEdt(() -> {
 			image.setResource("a.png");
 			ImageModelHolder.getImageHolder().getList().add(image);
+			box.setLeftTopIndex(1);
+			box.setTopIndex(2);
+			box.setLeftIndex(3);
+			box.setColor(0xff00);
+			CornerPNGModelHolder.getPNGBoxHolder().getList().add(box);
 			main.getEditorPanel().actionFromPopup("Add Container");
 			for (int i = 0; i < 2; i++) {
 				FrameEditingHandler.getInstance().setSelectedControl(FrameEditingHandler.getInstance().getEditingContainer());
@@ -198,7 +204,10 @@ class ResourceEditorTest {
 		SourceSample source = showing(SourceSample.class);
 		String text = TestSupport.all(source, JTextArea.class, null).get(0).getText();
 		for (String line : new String[] { "setImageResource(" + image.getId() + ", Image.createImage(\"/a.png\"))",
-				"case " + c[0].getId() + ": // TextControl", "case " + c[1].getId() + ": // ImageControl" }) {
+				"case " + c[0].getId() + ": // TextControl", "case " + c[1].getId() + ": // ImageControl",
+				"setPNGBoxResource(" + box.getId() + ", new CornersPNGBox(ResourceManager.getInstance().getImageResource(1), "
+						+ "ResourceManager.getInstance().getImageResource(2), ResourceManager.getInstance().getImageResource(3), "
+						+ "0xff00, ResourceManager.getInstance().getImageResource(-1)));" }) {
 			assertTrue(text.contains(line), line);
 		}
 		VersionInfo version = showing(VersionInfo.class);
