@@ -78,7 +78,7 @@ public class XMLPacker {
 			}
 		}
 		
-		if(counter==0)
+		if(counter<=0)
 		{
 			throw new IllegalArgumentException();
 		}

@@ -1,6 +1,9 @@
 package xml;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 /**
@@ -11,10 +14,11 @@ import java.util.Vector;
 public class XMLParser {
 	
 	/**
-	 * Reads one byte at a time through a four-character lookahead window. _VUnclosedTags is a
-	 * stack of open tag names used to match end tags.
+	 * Reads one UTF-8 character at a time through a four-character lookahead window.
+	 * _VUnclosedTags is a stack of open tag names used to match end tags.
 	 */
 	private InputStream inputStream;
+	private Reader reader;
 	private boolean _bLeave;
 	private boolean documentStart = false;
 	private Tag tag = new Tag();
@@ -57,11 +61,14 @@ public class XMLParser {
 	 */
 	public XMLParser(InputStream inputStream) {
 		this.inputStream = inputStream;
+		if (inputStream != null) {
+			reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+		}
 		readCharactor();
 	}
 		
-	private byte checkCharactor(int charPos) {
-		return (byte) _SCharactorBuffer.charAt(charPos);
+	private char checkCharactor(int charPos) {
+		return _SCharactorBuffer.charAt(charPos);
 	}
 	
 	private void skipCharactors(int noOfCharactors) {
@@ -77,8 +84,9 @@ public class XMLParser {
 			if(_SCharactorBuffer.length()<=0) {
 		 
 				for(int i=0;i<4;i++) {
-					byte charActor;
-					if((charActor=(byte)inputStream.read())==-1) {
+					int charActor;
+					if((charActor=reader.read())==-1) {
+						_SCharactorBuffer.append((char)charActor);
 						return;
 					}
 					_SCharactorBuffer.append((char)charActor);
@@ -88,7 +96,7 @@ public class XMLParser {
 			}
 
 			_SCharactorBuffer.deleteCharAt(0);
-			_SCharactorBuffer.append((char)inputStream.read());
+			_SCharactorBuffer.append((char)reader.read());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -177,7 +185,7 @@ public class XMLParser {
 	 */
 	private void removeCommentedText() throws Exception {
 		String miniStr="";
-		while(_SCharactorBuffer.length()>3) {
+		while(_SCharactorBuffer.length()>3 && !isEndOfXmlData()) {
 			if(checkCharactor(0)=='!' && miniStr.length()==0 || checkCharactor(0)=='-' && miniStr.length()==1 || checkCharactor(0)=='-' && miniStr.length()==2) {
 				miniStr=miniStr+(char)checkCharactor(0);
 			} else {
@@ -191,7 +199,7 @@ public class XMLParser {
 			}
 			readCharactor();
 		}
-		if(_SCharactorBuffer.length()<=3) {
+		if(_SCharactorBuffer.length()<=3 || isEndOfXmlData()) {
 			throw new Exception (XML_UNCLOSED_COMMENT_ERROR);
 		}
 		if((checkCharactor(0)=='-') && (checkCharactor(1)=='-') && (checkCharactor(2)=='>')) {
@@ -206,7 +214,7 @@ public class XMLParser {
 	 * After '<', a '!' must be followed by "--". Any other "<!" form throws.
 	 */
 	private boolean isCommnetFound() throws Exception {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 		
 		if((ch=='<') && (!isEndOfXmlData())) {
 			if(checkCharactor(1)=='!') {
@@ -229,7 +237,7 @@ public class XMLParser {
 	 * throws.
 	 */
 	private String getTagDataText() throws Exception {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 		String data = "";
 
 		while (ch != '<') {
@@ -248,7 +256,7 @@ public class XMLParser {
 
 	private boolean isTagDataTextPresent() throws Exception {
 		removeSpecialCharactors();
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 
 		if ((ch != '<') && (ch != '>') && !isEndOfXmlData()) {
 			return true;
@@ -262,7 +270,7 @@ public class XMLParser {
 	 * fit on one line.
 	 */
 	private void removeWhiteSpace() {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 		while (((ch == SPACE_CHAR_VAL) || (ch == TAB_CHAR_VAL)) && (!isEndOfXmlData())) {
 			readCharactor();
 			ch = checkCharactor(0);
@@ -273,7 +281,7 @@ public class XMLParser {
 	 * Used for error messages. Consumes input up to the line end.
 	 */
 	private String getStringTillNewLine() {
-		byte ch;
+		char ch;
 		String string = "";
 
 		ch = checkCharactor(0);
@@ -296,7 +304,7 @@ public class XMLParser {
 		if(isEndOfXmlData()) {
 			return;
 		}
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 
 		while((ch==NEW_LINE_CHAR_VAL || ch==TAB_CHAR_VAL || ch==SPACE_CHAR_VAL || ch == PAR_END_CHAR_VAL)&&
 			(!isEndOfXmlData())) {
@@ -309,7 +317,7 @@ public class XMLParser {
 	 * A line break after an attribute name throws. The '=' is consumed when found.
 	 */
 	private boolean isAttributeDataPresent() throws Exception {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 
 		if ((ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
 			throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
@@ -340,7 +348,7 @@ public class XMLParser {
 	}
 
 	private String getEndTagName() throws Exception {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 		String name = "";
 
 		while ((ch != SPACE_CHAR_VAL) && (ch != '>') && (ch != TAB_CHAR_VAL)) {
@@ -378,7 +386,7 @@ public class XMLParser {
 	}
 
 	private String getTagName() throws Exception {
-		byte ch;
+		char ch;
 		String name = "";
 		if (checkCharactor(0) != '<') {
 			throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
@@ -394,7 +402,8 @@ public class XMLParser {
 					_bLeave = true;
 					break;
 				}
-			} else if ((ch == '/') || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
+				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
+			} else if ((ch == '/') || isEndOfXmlData() || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 			} else {
 				name += ((char) ch);
@@ -421,7 +430,7 @@ public class XMLParser {
 	}
 
 	private String getAttributeName() throws Exception {
-		byte ch = checkCharactor(0);
+		char ch = checkCharactor(0);
 		String name = "";
 
 		while ((ch != '=') && (ch != SPACE_CHAR_VAL) && (ch != '>') && (ch != TAB_CHAR_VAL)) {
@@ -432,7 +441,8 @@ public class XMLParser {
 					_bLeave = true;
 					break;
 				}
-			} else if ((ch == '/') || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
+				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
+			} else if ((ch == '/') || isEndOfXmlData() || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 			} else {
 				name += ((char) ch);
@@ -447,7 +457,10 @@ public class XMLParser {
 		if (ch == '>') {
 			skipCharactors(1);
 			_bLeave = true;
-			_VUnclosedTags.addElement(tag.get_TagName());
+			// A declaration such as <?xml ... ?> has no end tag, so it is not pushed.
+			if (tag.get_TagName().charAt(0) != '?') {
+				_VUnclosedTags.addElement(tag.get_TagName());
+			}
 		} else if ((ch == '/') && isEndOfXmlData() || (ch == '/') && (checkCharactor(1) != '>')) {
 			throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 		} else if ((ch == '/') && (checkCharactor(1) == '>')) {
@@ -459,7 +472,7 @@ public class XMLParser {
 	}
 
 	private String getAttributeData() throws Exception {
-		byte ch;
+		char ch;
 		String data = "";
 
 		removeWhiteSpace();
@@ -508,10 +521,10 @@ public class XMLParser {
 	}
 
 	/**
-	 * -1 is the end marker that readCharactor appends after the stream ends.
+	 * (char) -1 is the end marker that readCharactor appends after the stream ends.
 	 */
 	private boolean isEndOfXmlData() {
-		return (checkCharactor(0) == -1);
+		return (checkCharactor(0) == (char) -1);
 	}
 
 }

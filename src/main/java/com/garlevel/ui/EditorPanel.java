@@ -182,9 +182,10 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 
 		repaint();
 
+		float newRes = (float) zoom / 100;
 		MenuCreatorMain.getInstance().setTitle(
-				"Menu Creater - (" + (e.getX() - shiftX) + ","
-						+ (e.getY() - shiftY) + ")");
+				"Menu Creater - (" + ((int) (e.getX() / newRes) - shiftX) + ","
+						+ ((int) (e.getY() / newRes) - shiftY) + ")");
 	}
 
 	@Override

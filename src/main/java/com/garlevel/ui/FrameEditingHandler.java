@@ -285,9 +285,11 @@ public class FrameEditingHandler {
 		if (FrameEditingHandler.getInstance().getEditingContainer() != null) {
 
 			// disableBackup is reset after every call, so setting it suppresses exactly one
-			// backup.
-			if (!disableBackup)
+			// backup. A recorded edit also ends what could be redone.
+			if (!disableBackup) {
+				redoList.clear();
 				takeBackup();
+			}
 
 			FrameEditingHandler.getInstance().getEditingContainer().initShowNotify();
 			FrameEditingHandler.getInstance().getEditingContainer().showNotify();
@@ -329,7 +331,8 @@ public class FrameEditingHandler {
 
 	/**
 	 * Redo: the newest redo entry becomes the editing container and the id counter is rewound to
-	 * match. The flag keeps this from being recorded as an edit.
+	 * match. The state redone from goes back on the undo list through takeBackup; the flag keeps
+	 * this from being recorded as an edit.
 	 */
 	public void doRedo() {
 		if (redoList.size() > 0) {
@@ -345,6 +348,7 @@ public class FrameEditingHandler {
 				setSelectedControl(c);
 			} catch (Exception e) {
 			}
+			takeBackup();
 			disableBackup = true;
 			FrameEditingHandler.getInstance().getEditingContainer().initShowNotify();
 			FrameEditingHandler.getInstance().getEditingContainer().showNotify();
@@ -357,7 +361,7 @@ public class FrameEditingHandler {
 
 	/**
 	 * Undo: the current state is pushed onto the redo list first, then the newest undo entry is
-	 * restored.
+	 * restored and parked as the latest state, so the next edit does not push the undone one.
 	 */
 	public void doBackup() {
 		if (backup.size() > 0) {
@@ -373,6 +377,8 @@ public class FrameEditingHandler {
 				setSelectedControl(c);
 			} catch (Exception e) {
 			}
+			lastUndoContainer = null;
+			takeBackup();
 			MenuCreatorMain.getInstance().getEditorPanel().repaint();
 			if (redoList.size() > MAX_BACKUP_COUNTER) {
 				redoList.remove(redoList.size() - 1);

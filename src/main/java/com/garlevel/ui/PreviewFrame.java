@@ -15,7 +15,7 @@ import java.awt.event.WindowListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.ByteArrayInputStream;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -38,6 +38,7 @@ import javax.swing.event.ChangeListener;
 
 import xml.Tag;
 import xml.XMLParser;
+import com.garlevel.ui.util.Util;
 
 public class PreviewFrame extends JFrame implements WindowListener {
 
@@ -103,11 +104,11 @@ public class PreviewFrame extends JFrame implements WindowListener {
     // (event 1 = end of document, event 2 = start tag).
     private void loadSettings() {
         // With no Settings.xml the built-in table is kept. Any exception from reading or parsing
-        // is caught and dropped without a message.
+        // is caught and dropped without a message, and the built-in table is kept then too.
         try {
             File file = new File(SETTINGS_XML_FILE);
             if (file.exists()) {
-                FileInputStream is = new FileInputStream(file);
+                ByteArrayInputStream is = new ByteArrayInputStream(Util.getBytesFromFile(file));
                 XMLParser parser = new XMLParser(is);
                 Tag tag = null;
                 Vector widths = new Vector();
@@ -142,13 +143,14 @@ public class PreviewFrame extends JFrame implements WindowListener {
 
                 // Each Res element contributes one width and one height in document order, so row
                 // i pairs the i-th width with the i-th height.
-                DEVICE_RESOLUTIONS = new int[widths.size()][2];
+                int[][] resolutions = new int[widths.size()][2];
                 for (int i = 0; i < heights.size(); i++) {
                     Integer width = Integer.parseInt(widths.elementAt(i).toString().trim());
                     Integer height = Integer.parseInt(heights.elementAt(i).toString().trim());
-                    DEVICE_RESOLUTIONS[i][0] = width;
-                    DEVICE_RESOLUTIONS[i][1] = height;
+                    resolutions[i][0] = width;
+                    resolutions[i][1] = height;
                 }
+                DEVICE_RESOLUTIONS = resolutions;
             }
         } catch (Exception e) {
         }

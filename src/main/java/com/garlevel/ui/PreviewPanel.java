@@ -22,7 +22,7 @@ import javax.swing.JPanel;
 public class PreviewPanel extends JPanel implements Runnable, MouseMotionListener, MouseListener, EventManager {
 
     private int fps;
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
     boolean clicked = false;
     Control clickedControl;
     BufferedImage image;

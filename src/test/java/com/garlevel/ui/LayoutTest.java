@@ -1,10 +1,12 @@
 package com.garlevel.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -14,6 +16,8 @@ import java.lang.reflect.Field;
 
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -28,6 +32,7 @@ import com.garlevel.miniframework.controls.TabControl;
 import com.garlevel.miniframework.controls.TabPane;
 import com.garlevel.miniframework.layout.GridLayout;
 import com.garlevel.miniframework.layout.LinearLayout;
+import com.garlevel.ui.controlspecific.MultilineControlSpecific;
 import com.garlevel.ui.custom.CustomTableEditor;
 import com.garlevel.ui.layout.LayoutPanelGridLayout;
 import com.garlevel.ui.layout.LayoutPanelLinearLayout;
@@ -285,6 +290,34 @@ class LayoutTest {
 		} finally {
 			settings.dispose();
 		}
+	}
+
+	@Test
+	void choosingALinearLayoutShowsItsDefaults() throws Exception {
+		layout(root, MenuCreatorMain.LAYOUT_LINEAR, "jTextField2", "5");
+		add(root, "Add Container");
+		TestSupport.onEdt(() -> ((JComboBox<?>) get(main, "layoutOptionsCombo")).setSelectedIndex(MenuCreatorMain.LAYOUT_LINEAR));
+		JPanel panel = ((JPanel[]) get(main, "layoutPanels"))[MenuCreatorMain.LAYOUT_LINEAR];
+		assertEquals("0", ((JTextField) get(panel, "jTextField2")).getText());
+	}
+
+	@Test
+	void multilineCellTakesTheKeyboardAgainAndEnterEndsAnIntCell() throws Exception {
+		boolean[] result = new boolean[2];
+		TestSupport.onEdt(() -> {
+			JTable table = get(new MultilineControlSpecific(), "jTable1");
+			table.editCellAt(0, 1);
+			table.getCellEditor().stopCellEditing();
+			JScrollPane pane = (JScrollPane) table.prepareRenderer(table.getCellRenderer(0, 1), 0, 1);
+			result[0] = pane.getViewport().getView().isFocusable();
+			table = get(main, "commanProperty");
+			table.editCellAt(0, 1);
+			Component field = table.getEditorComponent();
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+			result[1] = table.isEditing();
+		});
+		assertTrue(result[0], "multiline cell focusable after an edit");
+		assertFalse(result[1], "Enter ends the edit");
 	}
 
 	@Test

@@ -213,6 +213,19 @@ class MenuFileTest {
 		assertEquals(ids, FrameEditingHandler.frameWorkIdGenerator);
 		assertEquals(text.getId(), FrameEditingHandler.getInstance().getSelectedControl().getId());
 		assertSame(redone.getChild(0), FrameEditingHandler.getInstance().getSelectedControl());
+
+		key(main, KeyEvent.VK_Z);
+		assertEquals(0, FrameEditingHandler.getInstance().getEditingContainer().getSize(), "undo after a redo");
+		key(main, KeyEvent.VK_Y);
+		select(FrameEditingHandler.getInstance().getEditingContainer());
+		popup("Add DummyControl");
+		key(main, KeyEvent.VK_Z);
+		select(FrameEditingHandler.getInstance().getEditingContainer());
+		popup("Add ImageControl");
+		key(main, KeyEvent.VK_Y);
+		assertTrue(FrameEditingHandler.getInstance().getEditingContainer().getChild(1) instanceof ImageControl, "a new edit ends the redo");
+		key(main, KeyEvent.VK_Z);
+		assertEquals(1, FrameEditingHandler.getInstance().getEditingContainer().getSize(), "undo after an edit that followed an undo");
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.garlevel.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garlevel.miniframework.Control;
@@ -22,10 +23,12 @@ import com.garlevel.ui.resources.ImageModelUiPanel;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -332,6 +335,14 @@ class ResourceEditorTest {
 		assertTrue((grid & 0xff) == 0xff && (grid & 0xff0000) < 0xff0000, Integer.toHexString(grid));
 		assertTrue(border(shot[0], 300, 80) && border(shot[0], 580, 300) && !border(shot[0], 200, 40));
 		assertTrue(border(shot[1], 200, 40) && !border(shot[1], 300, 80));
+
+		EditorPanel.GRID_WIDTH = 4;
+		try {
+			Graphics g = shot[0].getGraphics();
+			assertTimeoutPreemptively(Duration.ofSeconds(2), () -> com.garlevel.ui.util.Util.drawGrid(800, 800, g, 400, 400, 20));
+		} finally {
+			EditorPanel.GRID_WIDTH = 20;
+		}
 	}
 
 	/** Black or red (the dashed device rectangle) among the four pixels right of or below (x,y). */

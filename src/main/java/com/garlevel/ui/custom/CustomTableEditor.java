@@ -270,7 +270,7 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 	public boolean stopCellEditing() {
 		JComponent component = findComponent(rowIndex, colIndex);
 		try {
-			// Focus is dropped when editing ends. The renderer turns it back on for text fields.
+			// Focus is dropped when editing ends. The renderer turns it back on.
 			if(component instanceof JTextField) {
 				((JTextField)component).setFocusable(false);
 			}
@@ -303,6 +303,9 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 
 		if (component instanceof JTextField) {
 			((JTextField) component).setFocusable(true);
+		}
+		if (component instanceof JScrollPane) {
+			((JScrollPane) component).getViewport().getView().setFocusable(true);
 		}
 		component.revalidate();
 		return component;

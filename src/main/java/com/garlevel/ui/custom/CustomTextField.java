@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 public class CustomTextField extends JTextField {
 
 	private int type;
-	private int[] bypassKeyChars = new int[]{KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DELETE, KeyEvent.VK_SHIFT, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_END, KeyEvent.VK_HOME};
+	private int[] bypassKeyChars = new int[]{KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DELETE, KeyEvent.VK_SHIFT, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_END, KeyEvent.VK_HOME, KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE};
 
 	public CustomTextField(int type) {
 		super();
@@ -21,7 +21,7 @@ public class CustomTextField extends JTextField {
 	}
 	@Override
 	protected void processKeyEvent(KeyEvent e) {
-		// Navigation keys, delete and Ctrl combinations pass unfiltered. Text arriving through a
+		// Navigation keys, delete, Enter, Escape and Ctrl combinations pass unfiltered. Text arriving through a
 		// shortcut is not checked here.
 		if(shouldByPass(e.getKeyCode()) || e.isControlDown()) {
 			super.processKeyEvent(e);

@@ -19,8 +19,7 @@ public class LayoutPanelGridArranger extends LayoutPanel {
 	}
 	
 	public void fillDefaultValues() {
-		// Reads the current field contents into a new layout. The returned layout is not kept.
-		fillLinearLayoutFromUI(null);
+		fillLinearLayoutToUI(new GridArrangerLayout());
 	}
 	
 	public void fillLinearLayoutToUI(GridArrangerLayout linearLayout) {

@@ -20,7 +20,7 @@ public class LayoutPanelLinearLayout extends LayoutPanel {
 	}
 
 	public void fillDefaultValues() {
-		fillLinearLayoutFromUI(null);
+		fillLinearLayoutToUI(new LinearLayout());
 	}
 
 	public void fillLinearLayoutToUI(LinearLayout linearLayout) {

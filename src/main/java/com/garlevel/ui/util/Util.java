@@ -37,6 +37,7 @@ import java.util.Vector;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 public class Util {
 
@@ -71,8 +72,8 @@ public class Util {
 	}
 	
 	/**
-	 * The removal happens about 100 ms later on a new thread, so the control is still present when
-	 * this returns.
+	 * The removal happens about 100 ms later on the event thread, so the control is still present
+	 * when this returns.
 	 */
 	public static void removeControl(final JPanel panel, final Component c) {
 
@@ -81,10 +82,15 @@ public class Util {
 			public void run() {
 				try {
 					Thread.sleep(100);
-					panel.remove(c);
-					panel.revalidate();
-					panel.invalidate();
-					panel.repaint();
+					SwingUtilities.invokeAndWait(new Runnable() {
+						@Override
+						public void run() {
+							panel.remove(c);
+							panel.revalidate();
+							panel.invalidate();
+							panel.repaint();
+						}
+					});
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -154,8 +160,8 @@ public class Util {
 		int s2_x = x3 - x2;
 		int s2_y = y3 - y2;
 
-		int s = (-s1_y * (x0 - x2) + s1_x * (y0 - y2)) / (-s2_x * s1_y + s1_x * s2_y);
-		int t = (s2_x * (y0 - y2) - s2_y * (x0 - x2)) / (-s2_x * s1_y + s1_x * s2_y);
+		float s = (-s1_y * (x0 - x2) + s1_x * (y0 - y2)) / (float) (-s2_x * s1_y + s1_x * s2_y);
+		float t = (s2_x * (y0 - y2) - s2_y * (x0 - x2)) / (float) (-s2_x * s1_y + s1_x * s2_y);
 
 		return (s >= 0 && s <= 1 && t >= 0 && t <= 1);
 
@@ -332,7 +338,7 @@ public class Util {
 	}
 
 	/**
-	 * The length goes in one byte, so intToBytes keeps only its low 8 bits. Null or
+	 * The length of the encoded bytes goes in one byte, so intToBytes keeps only its low 8 bits. Null or
 	 * whitespace-only text writes length 0 and no bytes, which readString turns into "". Example:
 	 * "ab" is written as 0x02, 'a', 'b'.
 	 */
@@ -340,7 +346,7 @@ public class Util {
 
 		int userDataPresent = 0;
 		if (text != null && text.trim().length() > 0) {
-			userDataPresent = text.length();
+			userDataPresent = text.getBytes().length;
 		}
 
 		bos.write(Util.intToBytes(userDataPresent, 1));
@@ -491,8 +497,8 @@ public class Util {
 		int gridWidth = EditorPanel.GRID_WIDTH;
 		int gridHeight = EditorPanel.GRID_HEIGHT;
 
-		gridWidth = gridWidth * zoom / 100;
-		gridHeight = gridHeight * zoom / 100;
+		gridWidth = Math.max(1, gridWidth * zoom / 100);
+		gridHeight = Math.max(1, gridHeight * zoom / 100);
 		cenX = cenX * zoom / 100;
 		cenY = cenY * zoom / 100;
 
@@ -701,8 +707,11 @@ public static void exportMenuFile(String fileName) throws Exception {
 	}
 	f.createNewFile();
 	FileOutputStream fos = new FileOutputStream(f);
-	fos.write(bos.toByteArray());
-	fos.close();
+	try {
+		fos.write(bos.toByteArray());
+	} finally {
+		fos.close();
+	}
 	bos.close();
 }
 
@@ -780,8 +789,11 @@ public static void exportMenuFile(String fileName) throws Exception {
 		}
 		f.createNewFile();
 		FileOutputStream fos = new FileOutputStream(f);
-		fos.write(bos.toByteArray());
-		fos.close();
+		try {
+			fos.write(bos.toByteArray());
+		} finally {
+			fos.close();
+		}
 		bos.close();
 
 	}
