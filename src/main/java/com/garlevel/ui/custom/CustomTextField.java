@@ -21,8 +21,8 @@ public class CustomTextField extends JTextField {
 	}
 	@Override
 	protected void processKeyEvent(KeyEvent e) {
-		// Navigation keys, delete, Enter, Escape and Ctrl combinations pass unfiltered. Text arriving through a
-		// shortcut is not checked here.
+		// Navigation keys, delete, Enter, Escape and Ctrl combinations pass unfiltered. Text
+		// arriving through a shortcut is not checked here.
 		if(shouldByPass(e.getKeyCode()) || e.isControlDown()) {
 			super.processKeyEvent(e);
 			return;

@@ -338,9 +338,9 @@ public class Util {
 	}
 
 	/**
-	 * The length of the encoded bytes goes in one byte, so intToBytes keeps only its low 8 bits. Null or
-	 * whitespace-only text writes length 0 and no bytes, which readString turns into "". Example:
-	 * "ab" is written as 0x02, 'a', 'b'.
+	 * The length of the encoded bytes goes in one byte, so intToBytes keeps only its low 8 bits.
+	 * Null or whitespace-only text writes length 0 and no bytes, which readString turns into "".
+	 * Example: "ab" is written as 0x02, 'a', 'b'.
 	 */
 	public static void writeString(ByteArrayOutputStream bos, String text) throws Exception {
 
