@@ -29,12 +29,12 @@ public class GeneralSettings extends javax.swing.JFrame {
     }
 
     private void prepareGeneralPropertyValidator() {
-        generalPropetyValidator.addUnit(jTextField1, 0, "Device Width");
-        generalPropetyValidator.addUnit(jTextField2, 0, "Device Height");
-        generalPropetyValidator.addUnit(jTextField3, 6, "BG Color");
-        generalPropetyValidator.addUnit(jTextField4, 0, "Grid Width");
-        generalPropetyValidator.addUnit(jTextField5, 0, "Grid Height");
-        generalPropetyValidator.addUnit(jTextField6, 6, "Grid Color");
+        generalPropetyValidator.addUnit(jTextField1, UIValidator.TYPE_INT, "Device Width");
+        generalPropetyValidator.addUnit(jTextField2, UIValidator.TYPE_INT, "Device Height");
+        generalPropetyValidator.addUnit(jTextField3, UIValidator.TYPE_INT_HEX, "BG Color");
+        generalPropetyValidator.addUnit(jTextField4, UIValidator.TYPE_INT, "Grid Width");
+        generalPropetyValidator.addUnit(jTextField5, UIValidator.TYPE_INT, "Grid Height");
+        generalPropetyValidator.addUnit(jTextField6, UIValidator.TYPE_INT_HEX, "Grid Color");
 
     }
 

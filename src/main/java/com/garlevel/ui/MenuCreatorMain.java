@@ -1489,78 +1489,78 @@ public class MenuCreatorMain extends JFrame {
 		customEditor = new CustomTableEditor();
 		// cell types: 0 combo box, 1 check box, 2 plain value, 3 long text, 4 colour
 		// id
-		customEditor.addCellType(2, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
 		// shape type
-		customEditor.addCellType(0, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1,
 				"Rect", "Round Rect");
 
-		customEditor.addCellType(1, counter++, 1, true);
-		customEditor.addCellType(1, counter++, 1, true);
-		customEditor.addCellType(2, counter++, 1, "-1");
-		customEditor.addCellType(4, counter++, 1, "-1");
-		customEditor.addCellType(4, counter++, 1, "-1");
-		customEditor.addCellType(2, counter++, 1, "-1");
-		customEditor.addCellType(2, counter++, 1, "1");
-		customEditor.addCellType(4, counter++, 1, "-1");
-		customEditor.addCellType(4, counter++, 1, "-1");
-		customEditor.addCellType(2, counter++, 1, "-1");
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(2, counter++, 1, "-1");
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, true);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, true);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 		// Size setting X and Y (rows 21 and 22) share the same six options in the same order.
-		customEditor.addCellType(0, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1,
 				"WRAP_CONTENT", "FILL_PARENT", "CUSTOM_SIZE", "MAX_CHILDRENS_SIZE", "CONTROL_RELATIVE_SIZE", "IMAGE_RELATIVE_SIZE");
-		customEditor.addCellType(0, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1,
 				"WRAP_CONTENT", "FILL_PARENT", "CUSTOM_SIZE", "MAX_CHILDRENS_SIZE", "CONTROL_RELATIVE_SIZE", "IMAGE_RELATIVE_SIZE");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(1, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
 		// Rows 30 (X) and 31 (Y) are filled from the control but cannot be edited, and
 		// updateControlProperties skips them.
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 		customEditor.disableCellEditing(counter-1, 1, false);
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 		customEditor.disableCellEditing(counter-1, 1, false);
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(3, counter++, 1, "");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(1, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1, "");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
 		// Row 38 (Zoom On Selection) is read-only here. updateControlProperties still writes its
 		// value back, which is the value fillControlPropertiesToTable put there.
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 		customEditor.disableCellEditing(counter-1, 1, false);
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 
 		// Rows 41 to 44 hold the left, right, down and up child ids and start at -1.
-		customEditor.addCellType(2, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,
 				"-1");
-		customEditor.addCellType(2, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,
 				"-1");
-		customEditor.addCellType(2, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,
 				"-1");
-		customEditor.addCellType(2, counter++, 1,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,
 				"-1");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(1, counter++, 1, false);
-		customEditor.addCellType(2, counter++, 1, "0");
-		customEditor.addCellType(2, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
 		
 		customEditor.apply(commanProperty, 1);
 		

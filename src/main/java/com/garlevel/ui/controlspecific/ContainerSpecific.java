@@ -32,21 +32,21 @@ public class ContainerSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "ALWAYS_VISABLE", "AUTO_HIDE", "DISABLED");
-		customEditor.addCellType(4,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX,
 				counter++, 1, "000000");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "5");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "5");
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "SMOOTH_SCROLL","COMPONENT_SELECT");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
-		customEditor.addCellType(1,
+		customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE,
 				counter++, 1, false);
 		// Needs containerPropertyTable, so initComponents must run before prepareTable.
 		customEditor.apply(containerPropertyTable, 1);

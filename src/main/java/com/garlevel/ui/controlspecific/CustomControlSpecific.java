@@ -68,7 +68,7 @@ public class CustomControlSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
 		
 		customEditor.apply(jTable1, 1);

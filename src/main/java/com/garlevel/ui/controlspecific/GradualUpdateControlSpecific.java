@@ -97,17 +97,17 @@ public class GradualUpdateControlSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "5");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
 		customEditor.apply(jTable1, 1);
 	}

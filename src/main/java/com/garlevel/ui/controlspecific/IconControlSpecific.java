@@ -85,12 +85,12 @@ public class IconControlSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
 		// update casts rows 1 and 2 to Integer, so these choice rows must yield an Integer.
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "LEFT_ALLIGN",  "CENTER_ALLIGN", "RIGHT_ALLIGN");
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "TOP_ALLIGN",  "CENTER_ALLIGN", "BOTTOM_ALLIGN");
 		customEditor.apply(jTable1, 1);
 	}

@@ -92,19 +92,19 @@ public class MultilineControlSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(5,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_MULTILINE,
 				counter++, 1, "Sample");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "0");
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "LEFT_ALLIGN",  "CENTER_ALLIGN", "RIGHT_ALLIGN");
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "TOP_ALLIGN",  "CENTER_ALLIGN", "BOTTOM_ALLIGN");
 		customEditor.apply(jTable1, 1);
 

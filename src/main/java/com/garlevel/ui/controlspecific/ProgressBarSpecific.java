@@ -102,19 +102,19 @@ public class ProgressBarSpecific extends ControlSpecifcPanel {
 	private void prepareTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		customEditor.addCellType(0,
+		customEditor.addCellType(CustomTableEditor.COMBO_TYPE,
 				counter++, 1, "PROGRESS_TYPE_PROGRESSIVE","PROGRESS_TYPE_INFINITE");
-		customEditor.addCellType(4,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX,
 				counter++, 1, "-1");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "-1");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "100");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "50");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "4");
-		customEditor.addCellType(2,
+		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT,
 				counter++, 1, "1");
 		customEditor.apply(jTable1, 1);
 	}

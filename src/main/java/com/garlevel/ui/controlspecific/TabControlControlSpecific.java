@@ -91,9 +91,9 @@ public class TabControlControlSpecific extends ControlSpecifcPanel {
         int counter=0;
         customEditor=new CustomTableEditor();
 
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(0, counter++, 1, "LEFT_ALLIGNMENT","RIGHT_ALLIGNMENT","CENTER_ALLIGNMENT");
-        customEditor.addCellType(2, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "LEFT_ALLIGNMENT","RIGHT_ALLIGNMENT","CENTER_ALLIGNMENT");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
         customEditor.apply(jTable1, 1);
 
 

@@ -196,40 +196,40 @@ public class TabPaneControlSpecific extends ControlSpecifcPanel {
         customEditor=new CustomTableEditor();
 
         // Row 0, the text, is the only row registered without a default.
-        customEditor.addCellType(3, counter++, 1);
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1);
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
         // Rows 5 to 10, the six colors, share one cell type with default "-1".
-        customEditor.addCellType(4, counter++, 1, "-1");
-        customEditor.addCellType(4, counter++, 1, "-1");
-        customEditor.addCellType(4, counter++, 1, "-1");
-        customEditor.addCellType(4, counter++, 1, "-1");
-        customEditor.addCellType(4, counter++, 1, "-1");
-        customEditor.addCellType(4, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
         // Rows 11 to 18 share one cell type. These are the eight image rows that update reads in
         // pairs.
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
-        customEditor.addCellType(6, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_IMAGE, counter++, 1, "-1");
         // Choice rows list their names in order; update reads these rows back as Integer.
-        customEditor.addCellType(0, counter++, 1, "ICON_LEFT_ALLIGNED","ICON_RIGHT_ALLIGNED","ICON_TOP_ALLIGNED","ICON_BOTTOM_ALLIGNED");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(0, counter++, 1, "RECT_TYPE","ROUND_RECT_TYPE");
-        customEditor.addCellType(0, counter++, 1, "WRAP_SIZE","CUSTOM_SIZE");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "ICON_LEFT_ALLIGNED","ICON_RIGHT_ALLIGNED","ICON_TOP_ALLIGNED","ICON_BOTTOM_ALLIGNED");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "RECT_TYPE","ROUND_RECT_TYPE");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "WRAP_SIZE","CUSTOM_SIZE");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
         // Rows 27 and 28 default to true.
-        customEditor.addCellType(1, counter++, 1, true);
-        customEditor.addCellType(1, counter++, 1, true);
+        customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, true);
+        customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, true);
         
         // Called after all 29 rows are registered; 1 is the Value column.
         customEditor.apply(jTable1, 1);

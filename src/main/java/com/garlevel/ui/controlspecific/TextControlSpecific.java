@@ -109,16 +109,16 @@ public class TextControlSpecific extends ControlSpecifcPanel {
         int counter=0;
         customEditor=new CustomTableEditor();
         // Row 0 gets "Sample" as its default text.
-        customEditor.addCellType(3, counter++, 1, "Sample");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1, "Sample");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
         // The horizontal and vertical alignment rows each list a CENTER_ALLIGN choice; update
         // reads each row back as an Integer.
-        customEditor.addCellType(0, counter++, 1, "LEFT_ALLIGN","CENTER_ALLIGN","RIGHT_ALLIGN");
-        customEditor.addCellType(0, counter++, 1, "TOP_ALLIGN","CENTER_ALLIGN","BOTTOM_ALLIGN");
-        customEditor.addCellType(4, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "LEFT_ALLIGN","CENTER_ALLIGN","RIGHT_ALLIGN");
+        customEditor.addCellType(CustomTableEditor.COMBO_TYPE, counter++, 1, "TOP_ALLIGN","CENTER_ALLIGN","BOTTOM_ALLIGN");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_HEX, counter++, 1, "-1");
             customEditor.apply(jTable1, 1);
 
 

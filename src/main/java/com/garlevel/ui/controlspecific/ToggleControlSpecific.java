@@ -149,24 +149,24 @@ public class ToggleControlSpecific extends ControlSpecifcPanel {
         
         // Image rows 0 to 2 and font rows 6 and 7 default to "-1"; pallet rows 8 to 10 default to
         // "0".
-        customEditor.addCellType(2, counter++, 1,"-1");
-        customEditor.addCellType(2, counter++, 1,"-1");
-        customEditor.addCellType(2, counter++, 1,"-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,"-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,"-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1,"-1");
 
         // Text rows 3 to 5 are registered without a default.
-        customEditor.addCellType(3, counter++, 1);
-        customEditor.addCellType(3, counter++, 1);
-        customEditor.addCellType(3, counter++, 1);
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1);
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1);
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_STRING, counter++, 1);
 
-        customEditor.addCellType(2, counter++, 1, "-1");
-        customEditor.addCellType(2, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
 
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
-        customEditor.addCellType(2, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
+        customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "0");
         
-        customEditor.addCellType(1, counter++, 1, false);
-        customEditor.addCellType(1, counter++, 1, false);
+        customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
+        customEditor.addCellType(CustomTableEditor.CHECK_BOX_TYPE, counter++, 1, false);
         
         customEditor.apply(jTable1, 1);
 

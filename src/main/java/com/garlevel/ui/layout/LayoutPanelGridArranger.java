@@ -1,6 +1,7 @@
 package com.garlevel.ui.layout;
 
 import com.garlevel.miniframework.layout.GridArrangerLayout;
+import com.garlevel.ui.util.UIValidator;
 import com.garlevel.ui.util.Util;
 
 /**
@@ -12,10 +13,10 @@ public class LayoutPanelGridArranger extends LayoutPanel {
 	/** Creates new form LayoutPanelGridArranger */
 	public LayoutPanelGridArranger() {
 		initComponents();
-		validator.addUnit(jTextField1, 0,
+		validator.addUnit(jTextField1, UIValidator.TYPE_INT,
 				"Number of columns");
-		validator.addUnit(jTextField2, 0, "Horizontal Padding");
-		validator.addUnit(jTextField3, 0, "Vertical Padding");
+		validator.addUnit(jTextField2, UIValidator.TYPE_INT, "Horizontal Padding");
+		validator.addUnit(jTextField3, UIValidator.TYPE_INT, "Vertical Padding");
 	}
 	
 	public void fillDefaultValues() {

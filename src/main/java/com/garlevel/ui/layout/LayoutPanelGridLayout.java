@@ -2,6 +2,7 @@ package com.garlevel.ui.layout;
 
 import com.garlevel.miniframework.layout.GridLayout;
 import com.garlevel.ui.MenuCreatorMain;
+import com.garlevel.ui.util.UIValidator;
 import com.garlevel.ui.util.Util;
 
 import javax.swing.JOptionPane;
@@ -16,14 +17,13 @@ public class LayoutPanelGridLayout extends LayoutPanel {
 	public LayoutPanelGridLayout() {
 		initComponents();
 
-		validator.addUnit(jTextField2,0, "Number Of Rows");
-		validator.addUnit(jTextField1,0, "Number Of colums");
+		validator.addUnit(jTextField2, UIValidator.TYPE_INT, "Number Of Rows");
+		validator.addUnit(jTextField1, UIValidator.TYPE_INT, "Number Of colums");
 
-		// array fields: 4 = two-dimensional int array, 3 = int array, 5 = boolean array
-		validator.addUnit(jTextField3, 4, "Merge Array");
-		validator.addUnit(jTextField4, 3, "Cell Stretch Array");
-		validator.addUnit(jTextField5, 5, "Null Array Info");
-		validator.addUnit(jTextField6, 4, "Cell Allign Info");
+		validator.addUnit(jTextField3, UIValidator.TYPE_INT_MULTI_ARRAY, "Merge Array");
+		validator.addUnit(jTextField4, UIValidator.TYPE_INT_ARRAY, "Cell Stretch Array");
+		validator.addUnit(jTextField5, UIValidator.TYPE_BOOLEAN_ARRAY, "Null Array Info");
+		validator.addUnit(jTextField6, UIValidator.TYPE_INT_MULTI_ARRAY, "Cell Allign Info");
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.garlevel.ui.layout;
 
 import com.garlevel.miniframework.layout.LinearLayout;
+import com.garlevel.ui.util.UIValidator;
 import com.garlevel.ui.util.Util;
 
 /**
@@ -13,9 +14,9 @@ public class LayoutPanelLinearLayout extends LayoutPanel {
 	public LayoutPanelLinearLayout() {
 		initComponents();
 
-		validator.addUnit(jTextField1, 0, "Custom Offset");
-		validator.addUnit(jTextField2, 0, "Custom Padding");
-		validator.addUnit(jTextField3, 0,
+		validator.addUnit(jTextField1, UIValidator.TYPE_INT, "Custom Offset");
+		validator.addUnit(jTextField2, UIValidator.TYPE_INT, "Custom Padding");
+		validator.addUnit(jTextField3, UIValidator.TYPE_INT,
 				"Oppsite Additional Padding");
 	}
 

@@ -2,6 +2,7 @@ package com.garlevel.ui.layout;
 
 import com.garlevel.miniframework.layout.RelativeLayout;
 import com.garlevel.ui.FrameEditingHandler;
+import com.garlevel.ui.util.UIValidator;
 import com.garlevel.ui.util.Util;
 
 /**
@@ -14,11 +15,10 @@ public class LayoutPanelRelativeLayout extends LayoutPanel {
 	public LayoutPanelRelativeLayout() {
 		initComponents();
 
-		// The two control id fields use tag 2; the padding fields use tag 0.
-		addUnit(jTextField1,2, "Relative To Control X");
-		addUnit(jTextField4,2, "Relative To Control Y");
-		addUnit(jTextField2,0, "Addional Padding X");
-		addUnit(jTextField3,0, "Addional Padding Y");
+		addUnit(jTextField1, UIValidator.TYPE_CONTROL, "Relative To Control X");
+		addUnit(jTextField4, UIValidator.TYPE_CONTROL, "Relative To Control Y");
+		addUnit(jTextField2, UIValidator.TYPE_INT, "Addional Padding X");
+		addUnit(jTextField3, UIValidator.TYPE_INT, "Addional Padding Y");
 
 	}
 
