@@ -346,10 +346,10 @@ public abstract class Control {
 		}
 		out.add(c);
 		if (c instanceof Container) {
-			Container k = (Container) c;
-			for (int i = 0; i < k.getSize(); i++) {
-				if (!shownOnly || !(k instanceof TabControl) || k.getChild(i) == ((TabControl) k).getSelectedTabPane()) {
-					collect(k.getChild(i), out, shownOnly);
+			Container container = (Container) c;
+			for (int i = 0; i < container.getSize(); i++) {
+				if (!shownOnly || !(container instanceof TabControl) || container.getChild(i) == ((TabControl) container).getSelectedTabPane()) {
+					collect(container.getChild(i), out, shownOnly);
 				}
 			}
 		}

@@ -6,6 +6,6 @@ package com.garlevel.miniframework;
 
 public interface EventManager {
 
-	void event(Event a);
+	void event(Event event);
 
 }

@@ -195,9 +195,9 @@ public class ScrollableContainer extends Container {
 		} else {
 			collect(this, all, false);
 		}
-		for (Control k : all) {
-			if (k.endAnimation != null && Settings.enableAnimations) {
-				k.endAnimation.start(k);
+		for (Control control : all) {
+			if (control.endAnimation != null && Settings.enableAnimations) {
+				control.endAnimation.start(control);
 			}
 		}
 		EventQueue.getInstance().post(new Event(0, c), eventManager, c.delayInSelection, this);

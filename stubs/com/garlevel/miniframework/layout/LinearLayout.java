@@ -44,9 +44,9 @@ public class LinearLayout extends Layout {
 		int free = Math.max(0, space - used);
 		for (int i = 0; i < n && weights > 0; i++) {
 			Control child = c.getChild(i);
-			int w = weight(child, vertical);
-			if (w > 0) {
-				int len = free * w / weights;
+			int childWeight = weight(child, vertical);
+			if (childWeight > 0) {
+				int len = free * childWeight / weights;
 				child.setLayoutSize(vertical ? child.getWidth() : len, vertical ? len : child.getHeight());
 				used += len;
 			}
