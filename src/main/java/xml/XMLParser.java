@@ -187,7 +187,7 @@ public class XMLParser {
 		String miniStr="";
 		while(_SCharactorBuffer.length()>3 && !isEndOfXmlData()) {
 			if(checkCharactor(0)=='!' && miniStr.length()==0 || checkCharactor(0)=='-' && miniStr.length()==1 || checkCharactor(0)=='-' && miniStr.length()==2) {
-				miniStr=miniStr+(char)checkCharactor(0);
+				miniStr=miniStr+checkCharactor(0);
 			} else {
 				miniStr="";
 			}
@@ -241,7 +241,7 @@ public class XMLParser {
 		String data = "";
 
 		while (ch != '<') {
-			data += ((char) ch);
+			data += ch;
 
 			if ((ch == '>') || isEndOfXmlData()) { // should not encounter '>'
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
@@ -286,7 +286,7 @@ public class XMLParser {
 
 		ch = checkCharactor(0);
 		while ((ch != NEW_LINE_CHAR_VAL) && (ch != PAR_END_CHAR_VAL)) {
-			string += ((char) ch);
+			string += ch;
 
 			if (isEndOfXmlData()) {
 				return string;
@@ -356,7 +356,7 @@ public class XMLParser {
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 			}
 
-			name += ((char) ch);
+			name += ch;
 			readCharactor();
 			ch = checkCharactor(0);
 		}
@@ -406,7 +406,7 @@ public class XMLParser {
 			} else if ((ch == '/') || isEndOfXmlData() || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 			} else {
-				name += ((char) ch);
+				name += ch;
 				readCharactor();
 				ch = checkCharactor(0);
 			}
@@ -445,7 +445,7 @@ public class XMLParser {
 			} else if ((ch == '/') || isEndOfXmlData() || (ch == NEW_LINE_CHAR_VAL) || (ch == PAR_END_CHAR_VAL)) {
 				throw new Exception(XML_INVALID_CHARACTOR + getStringTillNewLine());
 			} else {
-				name += ((char) ch);
+				name += ch;
 				readCharactor();
 				ch = checkCharactor(0);
 			}
@@ -496,7 +496,7 @@ public class XMLParser {
 				throw new Exception(XML_NO_ENDING_QUOTE + getStringTillNewLine());
 			}
 
-			data += ((char) ch);
+			data += ch;
 			readCharactor();
 			ch = checkCharactor(0);
 		}

@@ -7,6 +7,7 @@ import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Settings;
 import com.garlevel.ui.EditorPanel;
 import com.garlevel.ui.FrameEditingHandler;
+import com.garlevel.ui.MenuCreatorMain;
 import com.garlevel.ui.controller.SystemController;
 import com.garlevel.ui.model.CornerPNGModel;
 import com.garlevel.ui.model.CornerPNGModelHolder;
@@ -307,28 +308,28 @@ public class Util {
 	 * {0x2C, 0x01, 0x01} reads back as -300. In the 4-byte form the top byte shifts into the sign
 	 * bit.
 	 */
-	public static int byteToint(byte[] temp, int noofBytes) {
+	public static int byteToint(byte[] bytes, int noofBytes) {
 		int result = 0;
 		switch (noofBytes) {
 		case 1:
-			result = (temp[0] & 0xFF);
+			result = (bytes[0] & 0xFF);
 			break;
 		case 2:
-			result = (temp[0] & 0xFF);
-			result += (temp[1] & 0xFF) << 8;
+			result = (bytes[0] & 0xFF);
+			result += (bytes[1] & 0xFF) << 8;
 			break;
 		case 3:
-			result = (temp[0] & 0xFF);
-			result += (temp[1] & 0xFF) << 8;
-			if (temp[2] == 1) {
+			result = (bytes[0] & 0xFF);
+			result += (bytes[1] & 0xFF) << 8;
+			if (bytes[2] == 1) {
 				result *= -1;
 			}
 			break;
 		case 4:
-			result = (temp[0] & 0xFF);
-			result += (temp[1] & 0xFF) << 8;
-			result += (temp[2] & 0xFF) << 16;
-			result += (temp[3] & 0xFF) << 24;
+			result = (bytes[0] & 0xFF);
+			result += (bytes[1] & 0xFF) << 8;
+			result += (bytes[2] & 0xFF) << 16;
+			result += (bytes[3] & 0xFF) << 24;
 			break;
 
 		default:
@@ -344,13 +345,13 @@ public class Util {
 	 */
 	public static void writeString(ByteArrayOutputStream bos, String text) throws Exception {
 
-		int userDataPresent = 0;
+		int byteCount = 0;
 		if (text != null && text.trim().length() > 0) {
-			userDataPresent = text.getBytes().length;
+			byteCount = text.getBytes().length;
 		}
 
-		bos.write(Util.intToBytes(userDataPresent, 1));
-		if (userDataPresent > 0) {
+		bos.write(Util.intToBytes(byteCount, 1));
+		if (byteCount > 0) {
 
 			bos.write(text.getBytes());
 		}
@@ -406,9 +407,9 @@ public class Util {
 		Graphics2D g2d = (Graphics2D) g;
 		Stroke s = g2d.getStroke();
 		Rectangle2D rectangle = new Rectangle2D.Double(x, y, width, height);
-		g2d.setColor(new Color(0x000000));
+		g2d.setColor(Color.BLACK);
 		g2d.drawRect(x, y, width, height);
-		g2d.setColor(new Color(0x00ff00ff));
+		g2d.setColor(Color.MAGENTA);
 		BasicStroke bs = new BasicStroke(1f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_ROUND, 1f, new float[] { 1, 3 }, 2f);
 		g2d.setStroke(bs);
 		g2d.draw(rectangle);
@@ -432,9 +433,9 @@ public class Util {
 		Graphics2D g2d = (Graphics2D) g;
 		Stroke s = g2d.getStroke();
 		Rectangle2D rectangle = new Rectangle2D.Double(x, y, width, height);
-		g2d.setColor(new Color(0x000000));
+		g2d.setColor(Color.BLACK);
 		g2d.drawRect(x, y, width, height);
-		g2d.setColor(new Color(0x0000ff00));
+		g2d.setColor(Color.GREEN);
 		BasicStroke bs = new BasicStroke(1f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_ROUND, 1f, new float[] { 1, 3 }, 2f);
 		g2d.setStroke(bs);
 		g2d.draw(rectangle);
@@ -448,9 +449,9 @@ public class Util {
 		Graphics2D g2d = (Graphics2D) g;
 		Stroke s = g2d.getStroke();
 		Rectangle2D rectangle = new Rectangle2D.Double(x, y, width, height);
-		g2d.setColor(new Color(0x000000));
+		g2d.setColor(Color.BLACK);
 		g2d.drawRect(x, y, width, height);
-		g2d.setColor(new Color(0x00ff0000));
+		g2d.setColor(Color.RED);
 		BasicStroke bs = new BasicStroke(1f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_ROUND, 1f, new float[] { 1, 3 }, 2f);
 		g2d.setStroke(bs);
 		g2d.draw(rectangle);
@@ -552,8 +553,7 @@ public class Util {
 	
 	
 	public static boolean isFileExist(String path){
-		File f = new File(path);
-		return  f.exists();
+		return new File(path).exists();
 	}
 	
 	
@@ -570,7 +570,7 @@ public class Util {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{");
 		for (int i = 0; i < array.length; i++) {
-			buffer.append(arrayToString(array[i]) + "");
+			buffer.append(arrayToString(array[i]));
 			
 			if(i != array.length - 1){
 				buffer.append(",");
@@ -690,14 +690,14 @@ public static boolean[] getSingleDimentionBooleanArray(String text) throws Excep
 	}
 
 /**
- * Unlike saveMenuFile, the version 4 goes in one byte here and is followed only by the container.
+ * Unlike saveMenuFile, the version goes in one byte here and is followed only by the container.
  * There are no settings or resource tables.
  */
 public static void exportMenuFile(String fileName) throws Exception {
 	fileName = fileName.trim();
 	
 	ByteArrayOutputStream bos = new ByteArrayOutputStream();
-	com.garlevel.miniframework.Util.writeInt(bos, 4, 1);
+	com.garlevel.miniframework.Util.writeInt(bos, MenuCreatorMain.MENU_CREATOR_VERSION, 1);
 	MenuSerilize.serialize(FrameEditingHandler.getInstance().getEditingContainer(), bos);
 	 
 	
@@ -723,7 +723,7 @@ public static void exportMenuFile(String fileName) throws Exception {
 		fileName = fileName.trim();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-		com.garlevel.miniframework.Util.writeInt(bos, 4, 2);
+		com.garlevel.miniframework.Util.writeInt(bos, MenuCreatorMain.MENU_CREATOR_VERSION, 2);
 		com.garlevel.miniframework.Util.writeInt(bos, Settings.MASTER_SCREEN_WIDTH , 2);
 		com.garlevel.miniframework.Util.writeInt(bos,Settings.MASTER_SCREEN_HEIGHT , 2);
 		com.garlevel.miniframework.Util.writeColor(bos,EditorPanel.BG_COLOR);
@@ -879,8 +879,8 @@ public static void exportMenuFile(String fileName) throws Exception {
 		byte[] data = getBytesFromFile(new File(fileName));
 		ByteArrayInputStream bis = new ByteArrayInputStream(data);
 		
-		// The file's version is stored here while loading and set back to 4 at the end of this
-		// method.
+		// The file's version is stored here while loading and set back to MENU_CREATOR_VERSION at
+		// the end of this method.
 		Settings.VERSION_NUMBER_FOUND = com.garlevel.miniframework.Util.readInt(bis, 2);
 		Settings.MASTER_SCREEN_WIDTH = com.garlevel.miniframework.Util.readInt(bis, 2);
 		Settings.SCREEN_WIDTH = Settings.MASTER_SCREEN_WIDTH;
@@ -981,7 +981,7 @@ public static void exportMenuFile(String fileName) throws Exception {
 			FrameEditingHandler.getInstance().setSelectedControl(loaded);
 			
 		}
-		Settings.VERSION_NUMBER_FOUND = 4;
+		Settings.VERSION_NUMBER_FOUND = MenuCreatorMain.MENU_CREATOR_VERSION;
 		
 		
 		
