@@ -80,9 +80,8 @@ public class SystemController {
 	 */
 	public GFont loadFont(String resource, String sequence) throws Exception {
 		if (varifyResource(resource)) {
-			GFont font = new GFont(GTantra.getFileByteData(systemResDirectory
+			return new GFont(GTantra.getFileByteData(systemResDirectory
 					+ File.separator + resource), sequence, true);
-			return font;
 		} else {
 			throw new Exception("Not Valid Resource");
 		}

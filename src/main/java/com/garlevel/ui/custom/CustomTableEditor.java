@@ -61,9 +61,8 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 		component.setEnabled(enable);
 	}
 	public void apply( JTable table, int columIndex ){
-		JTable table2 = table;
-		TableColumn col = table2.getColumnModel().getColumn(columIndex);
-		this.registeredTable = table2;
+		TableColumn col = table.getColumnModel().getColumn(columIndex);
+		this.registeredTable = table;
 		col.setCellEditor(this);
 		col.setCellRenderer(this);
 	}
@@ -78,7 +77,7 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 		CutomTableEditorKeyValues cell = new CutomTableEditorKeyValues();
 		cell.col = col;
 		cell.row = row;
-		cell.value = type;
+		cell.type = type;
 		cell.data = obj;
 
 		if( type == COMBO_TYPE ){
@@ -136,9 +135,9 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 	 */
 	protected JComponent findComponent( int row, int col ){
 		for ( int i = 0; i < list.size(); i++ ) {
-			CutomTableEditorKeyValues object = list.get(i);
-			if(object.col == col && object.row == row){
-				return componentsList.get(object);
+			CutomTableEditorKeyValues cell = list.get(i);
+			if(cell.col == col && cell.row == row){
+				return componentsList.get(cell);
 			}
 		}
 		return null;
@@ -191,11 +190,11 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 			if(customT.getType() == TEXT_TYPE_HEX) {
 				// Hex is parsed as long and then narrowed, so "FFFFFFFF" gives 4294967295 and then
 				// -1.
-				return (int) Long.parseLong(((JTextField)customT).getText().trim(), 16);
+				return (int) Long.parseLong(customT.getText().trim(), 16);
 			} else if(customT.getType() == TEXT_TYPE_INT || customT.getType() == TEXT_TYPE_IMAGE) {
-				return Integer.parseInt(((JTextField)customT).getText().trim());
+				return Integer.parseInt(customT.getText().trim());
 			} else {
-				return ((JTextField)customT).getText().trim();
+				return customT.getText().trim();
 			}
 		} else if(component instanceof JCheckBox){
 			return ((JCheckBox)component).isSelected();
@@ -258,8 +257,7 @@ public class CustomTableEditor extends AbstractCellEditor implements TableCellEd
 		// The stored position is what getCellEditorValue and stopCellEditing act on.
 		rowIndex = row;
 		colIndex = column;
-		JComponent component = findComponent(row, column);
-		return component;
+		return findComponent(row, column);
 	}
 
 	public void clear() {

@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 public class CustomTextField extends JTextField {
 
 	private int type;
-	private int[] bypassKeyChars = new int[]{KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DELETE, KeyEvent.VK_SHIFT, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_END, KeyEvent.VK_HOME, KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE};
+	private int[] bypassKeyCodes = new int[]{KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DELETE, KeyEvent.VK_SHIFT, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_END, KeyEvent.VK_HOME, KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE};
 
 	public CustomTextField(int type) {
 		super();
@@ -46,8 +46,8 @@ public class CustomTextField extends JTextField {
 	}
 
 	private boolean shouldByPass(int keyCode) {
-		for (int i = 0; i < bypassKeyChars.length; i++) {
-			if(bypassKeyChars[i] == keyCode)
+		for (int i = 0; i < bypassKeyCodes.length; i++) {
+			if(bypassKeyCodes[i] == keyCode)
 				return true;
 		}
 		return false;

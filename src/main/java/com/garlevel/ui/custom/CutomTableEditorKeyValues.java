@@ -2,7 +2,7 @@ package com.garlevel.ui.custom;
 
 public class CutomTableEditorKeyValues {
 	int row, col;
-	int value;
+	int type;
 	Object[] data;
 
 	/**

@@ -72,8 +72,7 @@ public class NavigatorActionHandler implements MouseListener {
 
 	public void mouseClicked(MouseEvent e) {
 
-		// Button 1 is the left button and button 3 is the right button.
-		if(e.getButton() == 1 || e.getButton() == 3){
+		if(e.getButton() == MouseEvent.BUTTON1 || e.getButton() == MouseEvent.BUTTON3){
 			// The closest row is used, so a click below the last row still selects the last row.
 			int row = tree.getClosestRowForLocation(e.getX(), e.getY());
 			if(row != -1){
@@ -81,14 +80,14 @@ public class NavigatorActionHandler implements MouseListener {
 				TreePath[] paths = tree.getSelectionPaths();
 
 				if (paths != null && paths.length > 0 && paths[0].getLastPathComponent() instanceof DefaultMutableTreeNode){
-					DefaultMutableTreeNode defaultModel = (DefaultMutableTreeNode) paths[0].getLastPathComponent();
-					if(defaultModel.getUserObject() != null && defaultModel.getUserObject() instanceof Control){
+					DefaultMutableTreeNode node = (DefaultMutableTreeNode) paths[0].getLastPathComponent();
+					if(node.getUserObject() != null && node.getUserObject() instanceof Control){
 						// The selection is the control found by id in the editing container, not
 						// the tree node's own object.
-						Control c = com.garlevel.miniframework.Util.findControl(FrameEditingHandler.getInstance().getEditingContainer(), ((Control)defaultModel.getUserObject()).getId());
+						Control c = com.garlevel.miniframework.Util.findControl(FrameEditingHandler.getInstance().getEditingContainer(), ((Control)node.getUserObject()).getId());
 						FrameEditingHandler.getInstance().setSelectedControl(c);
 
-						if(e.getButton() == 3){
+						if(e.getButton() == MouseEvent.BUTTON3){
 							optionsPopup.show(e.getComponent(), e.getX(), e.getY());
 						}
 					}
@@ -141,8 +140,7 @@ public class NavigatorActionHandler implements MouseListener {
 	 */
 	public int getIndex(String[] data, String item) {
 		for (int i = 0; i < data.length; i++) {
-			String a = data[i];
-			if(a.equals(item))
+			if(data[i].equals(item))
 				return i;
 		}
 		return -1;

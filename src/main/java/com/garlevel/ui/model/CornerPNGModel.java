@@ -81,22 +81,22 @@ public class CornerPNGModel {
 		
 		
 		try {
-			Image img = ImageModelHolder.getImageHolder().getImage(getLeftTopIndex() );
-			Image img1 = ImageModelHolder.getImageHolder().getImage(getTopIndex());
-			Image img2 = ImageModelHolder.getImageHolder().getImage(getLeftIndex());
+			Image leftTopImage = ImageModelHolder.getImageHolder().getImage(getLeftTopIndex() );
+			Image topImage = ImageModelHolder.getImageHolder().getImage(getTopIndex());
+			Image leftImage = ImageModelHolder.getImageHolder().getImage(getLeftIndex());
 			// On this early return the box from an earlier successful load is kept.
-			if(img==null || img1==null || img2==null){
+			if(leftTopImage==null || topImage==null || leftImage==null){
 				valid = false;
 				return;
 			}
-			Image img3 = ImageModelHolder.getImageHolder().getImage(getBaseIndex());
-			box = new CornersPNGBox(img, img1, img2, color, img3);
+			Image baseImage = ImageModelHolder.getImageHolder().getImage(getBaseIndex());
+			box = new CornersPNGBox(leftTopImage, topImage, leftImage, color, baseImage);
 			
 			
-			box.setBaseResourceIndex(ImageModelHolder.getImageHolder().findId(img3));
-			box.setLeftTopResourceIndex(ImageModelHolder.getImageHolder().findId(img));
-			box.setTopResourceIndex(ImageModelHolder.getImageHolder().findId(img1));
-			box.setLeftResourceIndex(ImageModelHolder.getImageHolder().findId(img2));
+			box.setBaseResourceIndex(ImageModelHolder.getImageHolder().findId(baseImage));
+			box.setLeftTopResourceIndex(ImageModelHolder.getImageHolder().findId(leftTopImage));
+			box.setTopResourceIndex(ImageModelHolder.getImageHolder().findId(topImage));
+			box.setLeftResourceIndex(ImageModelHolder.getImageHolder().findId(leftImage));
 			
 			// propagate the new box to controls of the edited container that reference this id
 			if(FrameEditingHandler.getInstance().getEditingContainer()!=null)

@@ -24,8 +24,7 @@ public class FontsModelHolder {
 
 
 	public static FontModel createDefaultFontModel(){
-		FontModel fontModel=new FontModel(generateNextId());
-		return fontModel;
+		return new FontModel(generateNextId());
 	}
 	
 	
@@ -47,9 +46,9 @@ public class FontsModelHolder {
 	public GFont getFont(int id){
 		
 		for(int i=0;i<list.size();i++){
-			FontModel imageModel=list.get(i);
-			if(imageModel.getId()==id && imageModel.isValid()){
-				return imageModel.getGfont();
+			FontModel fontModel=list.get(i);
+			if(fontModel.getId()==id && fontModel.isValid()){
+				return fontModel.getGfont();
 			}
 		}
 		return null;
@@ -64,9 +63,9 @@ public class FontsModelHolder {
 			return -1;
 		}
 		for(int i=0;i<list.size();i++){
-			FontModel imageModel=list.get(i);
-			if(imageModel.getGfont()==font){
-				return imageModel.getId();
+			FontModel fontModel=list.get(i);
+			if(fontModel.getGfont()==font){
+				return fontModel.getId();
 			}
 		}
 

@@ -4,7 +4,7 @@ import java.awt.Image;
 import java.util.ArrayList;
 
 public class ImageModelHolder {
-	private static ImageModelHolder fontHolder;
+	private static ImageModelHolder imageHolder;
 	
 	ArrayList<ImageModel> list=new ArrayList<ImageModel>();
 	
@@ -20,8 +20,7 @@ public class ImageModelHolder {
 
 
 	public static ImageModel createDefaultImageModel(){
-		ImageModel fontModel=new ImageModel(generateNextId());
-		return fontModel;
+		return new ImageModel(generateNextId());
 	}
 	
 	
@@ -29,11 +28,11 @@ public class ImageModelHolder {
 	
 
 	public static ImageModelHolder getImageHolder() {
-		if(fontHolder==null){
-			fontHolder=new ImageModelHolder();
+		if(imageHolder==null){
+			imageHolder=new ImageModelHolder();
 		
 		}
-		return fontHolder;
+		return imageHolder;
 	}
 	
 	

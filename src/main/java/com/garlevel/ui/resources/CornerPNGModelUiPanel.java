@@ -19,7 +19,7 @@ public class CornerPNGModelUiPanel extends JPanel {
 	private CornerPNGModel model;
 	private JButton jButton1;
 	private JButton jButton2;
-	private JLabel fontResourceIdLabel;
+	private JLabel pngBoxIdLabel;
 	private JLabel jLabel1;
 	private JLabel jLabel2;
 	private JLabel jLabel3;
@@ -54,7 +54,7 @@ public class CornerPNGModelUiPanel extends JPanel {
 	}
 
 	private void fillValuesFromModel(){
-		fontResourceIdLabel.setText(model.getId()+"  ");
+		pngBoxIdLabel.setText(model.getId()+"  ");
 		
 		jTextField1.setText(model.getLeftTopIndex()+"");
 		jTextField2.setText(model.getTopIndex()+"");
@@ -71,7 +71,7 @@ public class CornerPNGModelUiPanel extends JPanel {
 
 	        jPanel1 = new javax.swing.JPanel();
 	        jLabel1 = new javax.swing.JLabel();
-	        fontResourceIdLabel = new javax.swing.JLabel();
+	        pngBoxIdLabel = new javax.swing.JLabel();
 	        jLabel3 = new javax.swing.JLabel();
 	        jTextField1 = new javax.swing.JTextField();
 	        jLabel2 = new javax.swing.JLabel();
@@ -100,10 +100,10 @@ public class CornerPNGModelUiPanel extends JPanel {
 	        jLabel1.setOpaque(true);
 	        jPanel1.add(jLabel1);
 
-	        fontResourceIdLabel.setBackground(new java.awt.Color(255, 255, 255));
-	        fontResourceIdLabel.setText("Invalid");
-	        fontResourceIdLabel.setOpaque(true);
-	        jPanel1.add(fontResourceIdLabel);
+	        pngBoxIdLabel.setBackground(java.awt.Color.WHITE);
+	        pngBoxIdLabel.setText("Invalid");
+	        pngBoxIdLabel.setOpaque(true);
+	        jPanel1.add(pngBoxIdLabel);
 
 	        jLabel3.setBackground(new java.awt.Color(153, 255, 153));
 	        jLabel3.setText("LeftTop Image");

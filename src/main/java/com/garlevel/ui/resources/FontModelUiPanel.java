@@ -91,7 +91,7 @@ public class FontModelUiPanel extends JPanel {
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(jLabel1, gridBagConstraints);
 
-        fontResourcePath.setBackground(new Color(255, 255, 255));
+        fontResourcePath.setBackground(Color.WHITE);
         fontResourcePath.setHorizontalAlignment(SwingConstants.LEFT);
         fontResourcePath.setText("testit.GT");
         fontResourcePath.setOpaque(true);
@@ -103,7 +103,7 @@ public class FontModelUiPanel extends JPanel {
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(fontResourcePath, gridBagConstraints);
 
-        fontResourceIdLabel.setBackground(new Color(255, 255, 255));
+        fontResourceIdLabel.setBackground(Color.WHITE);
         fontResourceIdLabel.setText("Invalid");
         fontResourceIdLabel.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();

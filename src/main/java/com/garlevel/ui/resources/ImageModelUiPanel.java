@@ -38,8 +38,8 @@ import javax.swing.border.BevelBorder;
 public class ImageModelUiPanel extends JPanel {
 
     private ImageModel model;
-    private JLabel fontResourceIdLabel;
-    private JLabel fontResourcePath;
+    private JLabel imageResourceIdLabel;
+    private JLabel imageResourcePath;
     private JButton jButton1;
     private JButton jButton2;
     private JButton jButton3;
@@ -63,16 +63,16 @@ public class ImageModelUiPanel extends JPanel {
     }
 
     private void fillValuesFromModel() {
-        fontResourceIdLabel.setText(model.getId() + "  ");
-        fontResourcePath.setText(model.getResource());
+        imageResourceIdLabel.setText(model.getId() + "  ");
+        imageResourcePath.setText(model.getResource());
     }
 
     private void initComponents() {
 
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
-        fontResourcePath = new JLabel();
-        fontResourceIdLabel = new JLabel();
+        imageResourcePath = new JLabel();
+        imageResourceIdLabel = new JLabel();
         jLabel3 = new JLabel();
         jPanel2 = new JPanel();
         jButton1 = new JButton();
@@ -94,25 +94,25 @@ public class ImageModelUiPanel extends JPanel {
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(jLabel1, gridBagConstraints);
 
-        fontResourcePath.setBackground(new Color(255, 255, 255));
-        fontResourcePath.setHorizontalAlignment(SwingConstants.LEFT);
-        fontResourcePath.setOpaque(true);
+        imageResourcePath.setBackground(Color.WHITE);
+        imageResourcePath.setHorizontalAlignment(SwingConstants.LEFT);
+        imageResourcePath.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
-        jPanel1.add(fontResourcePath, gridBagConstraints);
+        jPanel1.add(imageResourcePath, gridBagConstraints);
 
-        fontResourceIdLabel.setBackground(new Color(255, 255, 255));
-        fontResourceIdLabel.setText("Invalid");
-        fontResourceIdLabel.setOpaque(true);
+        imageResourceIdLabel.setBackground(Color.WHITE);
+        imageResourceIdLabel.setText("Invalid");
+        imageResourceIdLabel.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.fill = GridBagConstraints.VERTICAL;
-        jPanel1.add(fontResourceIdLabel, gridBagConstraints);
+        jPanel1.add(imageResourceIdLabel, gridBagConstraints);
 
         jLabel3.setBackground(new Color(153, 255, 153));
         jLabel3.setText("Res:");
