@@ -30,7 +30,7 @@ public class AnimationNothing extends AnimationPanel {
 
 		setLayout(new BorderLayout());
 
-		jLabel1.setBackground(new Color(255, 255, 255));
+		jLabel1.setBackground(Color.WHITE);
 		jLabel1.setText("<html>Select appropriate animation<br> from droap down.</html>");
 		jLabel1.setOpaque(true);
 		add(jLabel1, BorderLayout.CENTER);

@@ -108,7 +108,7 @@ public class ContainerSpecific extends ControlSpecifcPanel {
 	});
 	containerPropertyTable.setFocusable(false);
 	jScrollPane1.setViewportView(containerPropertyTable);
-	add(jScrollPane1, "Center");
+	add(jScrollPane1, BorderLayout.CENTER);
 }
 
 private javax.swing.JScrollPane jScrollPane1;

@@ -43,22 +43,22 @@ public class CustomControlSpecific extends ControlSpecifcPanel {
 
 	@Override
 	public void fillUi(Control control) {
-		CustomControl textControl = (CustomControl) control;
+		CustomControl customControl = (CustomControl) control;
 		int counter = 0;
 		// Row 0 holds the identifier; update reads the same index.
-		customEditor.setValue(textControl.getIdentifier(), counter++, 1);
+		customEditor.setValue(customControl.getIdentifier(), counter++, 1);
 		jTable1.revalidate();
 		jTable1.repaint();
 	}
 
 	@Override
 	public void update(Control control) {
-		CustomControl textControl = (CustomControl) control;
+		CustomControl customControl = (CustomControl) control;
 		int counter = 0;
 		
 		// The cast requires the editor to yield an Integer for row 0; any other type throws
 		// ClassCastException.
-		textControl.setIdentifier((Integer)customEditor.getValue(counter++));
+		customControl.setIdentifier((Integer)customEditor.getValue(counter++));
 		
 	}
 

@@ -50,36 +50,36 @@ public class GradualUpdateControlSpecific extends ControlSpecifcPanel {
 
 	@Override
 	public void fillUi(Control control) {
-		GradualUpdate textControl = (GradualUpdate) control;
+		GradualUpdate gradualUpdate = (GradualUpdate) control;
 		int counter = 0;
-		customEditor.setValue(textControl.getMaxUpgrade(), counter++, 1);
-		customEditor.setValue(textControl.getCurrentUpgrade(), counter++, 1);
+		customEditor.setValue(gradualUpdate.getMaxUpgrade(), counter++, 1);
+		customEditor.setValue(gradualUpdate.getCurrentUpgrade(), counter++, 1);
 		// Images are shown by their id in ImageModelHolder, so the table holds ids, not images.
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getLeftEmpty()), counter++, 1);
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getLeftFilled()), counter++, 1);
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getCenterEmpty()), counter++, 1);
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getCenterFilled()), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(gradualUpdate.getLeftEmpty()), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(gradualUpdate.getLeftFilled()), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(gradualUpdate.getCenterEmpty()), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(gradualUpdate.getCenterFilled()), counter++, 1);
 		jTable1.revalidate();
 		jTable1.repaint();
 	}
 
 	@Override
 	public void update(Control control) {
-		GradualUpdate textControl = (GradualUpdate) control;
+		GradualUpdate gradualUpdate = (GradualUpdate) control;
 		int counter = 0;
 		
-		textControl.setMaxUpgrade((Integer)customEditor.getValue(counter++));
-		textControl.setCurrentUpgrade((Integer)customEditor.getValue(counter++));
+		gradualUpdate.setMaxUpgrade((Integer)customEditor.getValue(counter++));
+		gradualUpdate.setCurrentUpgrade((Integer)customEditor.getValue(counter++));
 		// counter is not advanced here because one row feeds both the id and the image lookup. For
 		// example, row 2 sets the left empty id and image, and only then does counter become 3.
-		textControl.setLeftEmptyImageId((Integer)customEditor.getValue(counter));
-		textControl.setLeftEmpty(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));		
-		textControl.setLeftFilledImageId((Integer)customEditor.getValue(counter));
-		textControl.setLeftFilled(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));
-		textControl.setCenterEmptyImageId((Integer)customEditor.getValue(counter));
-		textControl.setCenterEmpty(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));		
-		textControl.setCenterFilledImageId((Integer)customEditor.getValue(counter));
-		textControl.setCenterFilled(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));
+		gradualUpdate.setLeftEmptyImageId((Integer)customEditor.getValue(counter));
+		gradualUpdate.setLeftEmpty(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));		
+		gradualUpdate.setLeftFilledImageId((Integer)customEditor.getValue(counter));
+		gradualUpdate.setLeftFilled(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));
+		gradualUpdate.setCenterEmptyImageId((Integer)customEditor.getValue(counter));
+		gradualUpdate.setCenterEmpty(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));		
+		gradualUpdate.setCenterFilledImageId((Integer)customEditor.getValue(counter));
+		gradualUpdate.setCenterFilled(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter++)));
 	}
 
 	/**

@@ -48,25 +48,25 @@ public class IconControlSpecific extends ControlSpecifcPanel {
 
 	@Override
 	public void fillUi(Control control) {
-		ImageControl textControl = (ImageControl) control;
+		ImageControl imageControl = (ImageControl) control;
 		int counter = 0;
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getIcon()), counter++, 1);		
-		customEditor.setValue(textControl.getXAllign(), counter++, 1);
-		customEditor.setValue(textControl.getYAllign(), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(imageControl.getIcon()), counter++, 1);		
+		customEditor.setValue(imageControl.getXAllign(), counter++, 1);
+		customEditor.setValue(imageControl.getYAllign(), counter++, 1);
 		jTable1.revalidate();
 		jTable1.repaint();
 	}
 
 	@Override
 	public void update(Control control) {
-		ImageControl textControl = (ImageControl) control;
+		ImageControl imageControl = (ImageControl) control;
 		int counter = 0;
 		// Row 0 is read twice, first to look up the image and then to store the id; counter
 		// advances only on the second read.
-		textControl.setIcon(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter)));
-		textControl.setIconResourceId((Integer)customEditor.getValue(counter++));
-		textControl.setXAllign((Integer)customEditor.getValue(counter++));
-		textControl.setYAllign((Integer)customEditor.getValue(counter++));
+		imageControl.setIcon(ImageModelHolder.getImageHolder().getImage((Integer)customEditor.getValue(counter)));
+		imageControl.setIconResourceId((Integer)customEditor.getValue(counter++));
+		imageControl.setXAllign((Integer)customEditor.getValue(counter++));
+		imageControl.setYAllign((Integer)customEditor.getValue(counter++));
 	
 	}
 	

@@ -17,7 +17,7 @@ public class NoSpecifcProperty  extends ControlSpecifcPanel  {
 		jLabel1 = new javax.swing.JLabel();
 		setLayout(new java.awt.BorderLayout());
 		
-		jLabel1.setBackground(new java.awt.Color(255, 255, 255));
+		jLabel1.setBackground(java.awt.Color.WHITE);
 		jLabel1.setText("No Specific Property");
 		jLabel1.setOpaque(true);
 		add(jLabel1, java.awt.BorderLayout.CENTER);

@@ -52,35 +52,35 @@ public class ProgressBarSpecific extends ControlSpecifcPanel {
 
 	@Override
 	public void fillUi(Control control) {
-		ProgressBar textControl = (ProgressBar) control;
+		ProgressBar progressBar = (ProgressBar) control;
 		int counter = 0;
-		customEditor.setValue(textControl.getProgressBarType(), counter++, 1);
+		customEditor.setValue(progressBar.getProgressBarType(), counter++, 1);
 		// The colour goes in as a hex string but update reads it back as an Integer, so this row's
 		// editor must convert between them.
-		customEditor.setValue(Util.getHexString(textControl.getProgressBarColor()), counter++, 1);
-		customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getProgressImage()), counter++, 1);
-		customEditor.setValue(textControl.getMaxProgress(), counter++, 1);
-		customEditor.setValue(textControl.getCurrentProgress(), counter++, 1);
-		customEditor.setValue(textControl.getInfiniteProgressBarWidthPercent(), counter++, 1);
-		customEditor.setValue(textControl.getUpdateSpeed(), counter++, 1);
+		customEditor.setValue(Util.getHexString(progressBar.getProgressBarColor()), counter++, 1);
+		customEditor.setValue(ImageModelHolder.getImageHolder().findId(progressBar.getProgressImage()), counter++, 1);
+		customEditor.setValue(progressBar.getMaxProgress(), counter++, 1);
+		customEditor.setValue(progressBar.getCurrentProgress(), counter++, 1);
+		customEditor.setValue(progressBar.getInfiniteProgressBarWidthPercent(), counter++, 1);
+		customEditor.setValue(progressBar.getUpdateSpeed(), counter++, 1);
 		jTable1.revalidate();
 		jTable1.repaint();
 	}
 
 	@Override
 	public void update(Control control) {
-		ProgressBar textControl = (ProgressBar) control;
+		ProgressBar progressBar = (ProgressBar) control;
 		int counter = 0;
-		textControl.setProgressBarType((Integer)customEditor.getValue(counter++));
-		textControl.setProgressBarColor((Integer)customEditor.getValue(counter++));	
+		progressBar.setProgressBarType((Integer)customEditor.getValue(counter++));
+		progressBar.setProgressBarColor((Integer)customEditor.getValue(counter++));	
 		// The id is stored first and the image is then looked up from the stored id, so the image
 		// always follows the id just set.
-		textControl.setImageResourceId((Integer)customEditor.getValue(counter++));
-		textControl.setProgressImage(ImageModelHolder.getImageHolder().getImage(textControl.getImageResourceId()));
-		textControl.setMaxProgress((Integer)customEditor.getValue(counter++));
-		textControl.setCurrentProgress((Integer)customEditor.getValue(counter++));	
-		textControl.setInfiniteProgressBarWidthPercent((Integer)customEditor.getValue(counter++));
-		textControl.setUpdateSpeed((Integer)customEditor.getValue(counter++));	
+		progressBar.setImageResourceId((Integer)customEditor.getValue(counter++));
+		progressBar.setProgressImage(ImageModelHolder.getImageHolder().getImage(progressBar.getImageResourceId()));
+		progressBar.setMaxProgress((Integer)customEditor.getValue(counter++));
+		progressBar.setCurrentProgress((Integer)customEditor.getValue(counter++));	
+		progressBar.setInfiniteProgressBarWidthPercent((Integer)customEditor.getValue(counter++));
+		progressBar.setUpdateSpeed((Integer)customEditor.getValue(counter++));	
 	}
 
 	@Override

@@ -55,13 +55,13 @@ public class TabControlControlSpecific extends ControlSpecifcPanel {
     }
 
     public void fillUi(Control control) {
-        TabControl textControl=(TabControl)control;
+        TabControl tabControl=(TabControl)control;
         int counter=0;
 
         // counter walks rows 0 to 2 in model order: selected index, alignment, padding.
-        customEditor.setValue(textControl.getSelectedIndex(), counter++, 1);
-        customEditor.setValue(textControl.getTabButtonAllignment(), counter++, 1);
-        customEditor.setValue(textControl.getPadding(), counter++, 1);
+        customEditor.setValue(tabControl.getSelectedIndex(), counter++, 1);
+        customEditor.setValue(tabControl.getTabButtonAllignment(), counter++, 1);
+        customEditor.setValue(tabControl.getPadding(), counter++, 1);
 
 
         jTable1.revalidate();
@@ -69,14 +69,14 @@ public class TabControlControlSpecific extends ControlSpecifcPanel {
     }
 
     public void update(Control control) {
-        TabControl textControl=(TabControl)control;
+        TabControl tabControl=(TabControl)control;
         int counter=0;
 
         // Every row, including the alignment choice row, must hand back an Integer here, or the
         // cast throws ClassCastException.
-        textControl.setSelectedIndex((Integer)customEditor.getValue(counter++));
-        textControl.setTabButtonAllignment((Integer)customEditor.getValue(counter++));
-        textControl.setPadding((Integer)customEditor.getValue(counter++));
+        tabControl.setSelectedIndex((Integer)customEditor.getValue(counter++));
+        tabControl.setTabButtonAllignment((Integer)customEditor.getValue(counter++));
+        tabControl.setPadding((Integer)customEditor.getValue(counter++));
 
     }
 

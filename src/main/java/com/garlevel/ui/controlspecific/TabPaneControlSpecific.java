@@ -85,10 +85,10 @@ public class TabPaneControlSpecific extends ControlSpecifcPanel {
     }
 
     public void fillUi(Control control) {
-        TabPane textControl=(TabPane)control;
+        TabPane tabPane=(TabPane)control;
         // Every value is read from this button, so a TabPane whose getTabButton returns null
         // throws NullPointerException on the next line.
-        TabButton button=textControl.getTabButton();
+        TabButton button=tabPane.getTabButton();
         int counter=0;
 
         customEditor.setValue(button.getText(), counter++, 1);
@@ -133,9 +133,9 @@ public class TabPaneControlSpecific extends ControlSpecifcPanel {
     }
 
     public void update(Control control) {
-        TabPane textControl=(TabPane)control;
+        TabPane tabPane=(TabPane)control;
         int counter=0;
-        TabButton button=textControl.getTabButton();
+        TabButton button=tabPane.getTabButton();
 
         button.setText((String)customEditor.getValue(counter++));
         // counter is not advanced here, so the font id and the font both come from row 1; the

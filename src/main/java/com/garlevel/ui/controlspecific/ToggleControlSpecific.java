@@ -67,23 +67,23 @@ public class ToggleControlSpecific extends ControlSpecifcPanel {
 
 
     public void fillUi(Control control) {
-        ToggleIconControl textControl=(ToggleIconControl)control;
+        ToggleIconControl toggleControl=(ToggleIconControl)control;
         int counter=0;
         // Images and fonts are shown by their id in the holder; update looks each object up again
         // from that id.
-        customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getImage()), counter++, 1);
-        customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getSelectionImage()), counter++, 1);
-        customEditor.setValue(ImageModelHolder.getImageHolder().findId(textControl.getDisabledImage()), counter++, 1);
-        customEditor.setValue(textControl.getText(), counter++, 1);
-        customEditor.setValue(textControl.getSelectionText(), counter++, 1);
-        customEditor.setValue(textControl.getDisabledText(), counter++, 1);
-        customEditor.setValue(FontsModelHolder.getFontHolder().findId(textControl.getFont()), counter++, 1);
-        customEditor.setValue(FontsModelHolder.getFontHolder().findId(textControl.getDisabledFont()), counter++, 1);
-        customEditor.setValue(textControl.getPallet(), counter++, 1);
-        customEditor.setValue(textControl.getSelectedPallet(), counter++, 1);
-        customEditor.setValue(textControl.getDisabledPallet(), counter++, 1);
-        customEditor.setValue(textControl.isDisabled(), counter++, 1);
-        customEditor.setValue(textControl.isToggleSelected(), counter++, 1);
+        customEditor.setValue(ImageModelHolder.getImageHolder().findId(toggleControl.getImage()), counter++, 1);
+        customEditor.setValue(ImageModelHolder.getImageHolder().findId(toggleControl.getSelectionImage()), counter++, 1);
+        customEditor.setValue(ImageModelHolder.getImageHolder().findId(toggleControl.getDisabledImage()), counter++, 1);
+        customEditor.setValue(toggleControl.getText(), counter++, 1);
+        customEditor.setValue(toggleControl.getSelectionText(), counter++, 1);
+        customEditor.setValue(toggleControl.getDisabledText(), counter++, 1);
+        customEditor.setValue(FontsModelHolder.getFontHolder().findId(toggleControl.getFont()), counter++, 1);
+        customEditor.setValue(FontsModelHolder.getFontHolder().findId(toggleControl.getDisabledFont()), counter++, 1);
+        customEditor.setValue(toggleControl.getPallet(), counter++, 1);
+        customEditor.setValue(toggleControl.getSelectedPallet(), counter++, 1);
+        customEditor.setValue(toggleControl.getDisabledPallet(), counter++, 1);
+        customEditor.setValue(toggleControl.isDisabled(), counter++, 1);
+        customEditor.setValue(toggleControl.isToggleSelected(), counter++, 1);
         jTable1.revalidate();
         jTable1.repaint();
 
@@ -92,38 +92,38 @@ public class ToggleControlSpecific extends ControlSpecifcPanel {
     }
 
     public void update(Control control) {
-        ToggleIconControl textControl=(ToggleIconControl)control;
+        ToggleIconControl toggleControl=(ToggleIconControl)control;
         int counter=0;
         // Each image row is read twice without advancing, once for the image and once for its id;
         // counter moves on only at the second read.
-        textControl.setImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter)));
-        textControl.setImageResourceId((Integer) customEditor.getValue(counter++));
+        toggleControl.setImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter)));
+        toggleControl.setImageResourceId((Integer) customEditor.getValue(counter++));
 
-        textControl.setSelectionImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter)));
-        textControl.setSelectionImageResourceId((Integer) customEditor.getValue(counter++));
+        toggleControl.setSelectionImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter)));
+        toggleControl.setSelectionImageResourceId((Integer) customEditor.getValue(counter++));
 
         // Here the id is set before the image, but both reads still come from row 2.
-        textControl.setDisabledImageResourceId((Integer) customEditor.getValue(counter));
-        textControl.setDisabledImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter++)));
+        toggleControl.setDisabledImageResourceId((Integer) customEditor.getValue(counter));
+        toggleControl.setDisabledImage(ImageModelHolder.getImageHolder().getImage((Integer) customEditor.getValue(counter++)));
 
-        textControl.setText((String) customEditor.getValue(counter++));
-        textControl.setSelectionText((String) customEditor.getValue(counter++));
-        textControl.setDisabledText((String) customEditor.getValue(counter++));
+        toggleControl.setText((String) customEditor.getValue(counter++));
+        toggleControl.setSelectionText((String) customEditor.getValue(counter++));
+        toggleControl.setDisabledText((String) customEditor.getValue(counter++));
         
         // The id is stored before the font is looked up, because the lookup reads it back through
         // getFontResourceId. Swapping the two lines would load the font for the previous id.
-        textControl.setFontResourceId((Integer) customEditor.getValue(counter++));
-        textControl.setFont(FontsModelHolder.getFontHolder().getFont(textControl.getFontResourceId()));
-        textControl.setDisabledFontResourceId((Integer) customEditor.getValue(counter++));
-        textControl.setDisabledFont(FontsModelHolder.getFontHolder().getFont(textControl.getDisabledFontResourceId()));
+        toggleControl.setFontResourceId((Integer) customEditor.getValue(counter++));
+        toggleControl.setFont(FontsModelHolder.getFontHolder().getFont(toggleControl.getFontResourceId()));
+        toggleControl.setDisabledFontResourceId((Integer) customEditor.getValue(counter++));
+        toggleControl.setDisabledFont(FontsModelHolder.getFontHolder().getFont(toggleControl.getDisabledFontResourceId()));
         
-        textControl.setPallet((Integer) customEditor.getValue(counter++) );
-        textControl.setSelectedPallet((Integer) customEditor.getValue(counter++));
-        textControl.setDisabledPallet((Integer) customEditor.getValue(counter++));
+        toggleControl.setPallet((Integer) customEditor.getValue(counter++) );
+        toggleControl.setSelectedPallet((Integer) customEditor.getValue(counter++));
+        toggleControl.setDisabledPallet((Integer) customEditor.getValue(counter++));
 
         // The last two rows must hold Booleans, matching their false defaults in prepareTable.
-        textControl.setDisabled((Boolean) customEditor.getValue(counter++));
-        textControl.setToggleSelected((Boolean) customEditor.getValue(counter++));
+        toggleControl.setDisabled((Boolean) customEditor.getValue(counter++));
+        toggleControl.setToggleSelected((Boolean) customEditor.getValue(counter++));
     }
 
 

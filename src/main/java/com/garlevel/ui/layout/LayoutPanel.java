@@ -18,12 +18,12 @@ public abstract class LayoutPanel extends JPanel {
 		validator = new UIValidator();
 	}
 
-	public void addUnit (JComponent uiField,int tag,String name){
-		validator.addUnit(uiField, tag, name);
+	public void addUnit (JComponent uiField,int type,String name){
+		validator.addUnit(uiField, type, name);
 	}
 	
-	public void addUnit (JComponent uiField,int tag,String name,boolean notNeeded){
-		validator.addUnit(uiField, tag, name, notNeeded);
+	public void addUnit (JComponent uiField,int type,String name,boolean allowDefault){
+		validator.addUnit(uiField, type, name, allowDefault);
 	}
 
 	public boolean doValidation(){

@@ -122,7 +122,7 @@ public class LayoutPanelGridLayout extends LayoutPanel {
 		}
 		else {
 			
-			gridLayout.setAllignCellInfo((int[][] ) null);
+			gridLayout.setAllignCellInfo(null);
 		}
 
 		}catch (Exception e) {

@@ -20,7 +20,7 @@ public class LayoutPanelNoItemSelected extends LayoutPanel {
 
 		setLayout(new java.awt.BorderLayout());
 
-		jLabel1.setBackground(new java.awt.Color(255, 255, 255));
+		jLabel1.setBackground(java.awt.Color.WHITE);
 		jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLabel1.setText("<html>No Item Selected</html>");
 		// JLabel is not opaque by default, so the white background only paints with this set.

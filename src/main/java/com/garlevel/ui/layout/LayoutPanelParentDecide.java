@@ -20,7 +20,7 @@ public class LayoutPanelParentDecide extends LayoutPanel {
 
 		setLayout(new java.awt.BorderLayout());
 
-		jLabel1.setBackground(new java.awt.Color(255, 255, 255));
+		jLabel1.setBackground(java.awt.Color.WHITE);
 		jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		// The html wrapper lets the br tag split the text over two centered lines.
 		jLabel1.setText("<html>Parent will automatically<br>do the layout.</html>");

@@ -14,8 +14,7 @@ public class LayoutPanelPropotionLayout extends LayoutPanel {
 	 * checkboxes rather than from the fields.
 	 */
 	public void fillDefaultValues() {
-		PropotionLayout scaleToDevicLayout = new PropotionLayout ();
-		fillPropotionLayoutToUI(scaleToDevicLayout);
+		fillPropotionLayoutToUI(new PropotionLayout());
 	}
 
 	public void fillPropotionLayoutToUI(PropotionLayout scaleToDevicLayout) {

@@ -23,8 +23,7 @@ public class LayoutPanelRelativeLayout extends LayoutPanel {
 	}
 
 	public void fillDefaultValues() {
-		RelativeLayout relativeLayout = new RelativeLayout();
-		fillRelativeLayoutToUI(relativeLayout);
+		fillRelativeLayoutToUI(new RelativeLayout());
 	}
 
 	public void fillRelativeLayoutToUI(RelativeLayout relativeLayout) {

@@ -51,13 +51,11 @@ public class ListLayout  implements LayoutManager {
 			Dimension d = parent.getSize();
 			int w = d.width + insets.left + insets.right;
 			int size = parent.getComponentCount();
-			int prefHeight;
-			int _y = 0;
+			int height = 0;
 			for (int i = 0; i < size; i++) {
-				prefHeight = parent.getComponent(i).getPreferredSize().height;
-				_y += prefHeight;
+				height += parent.getComponent(i).getPreferredSize().height;
 			}
-			return new Dimension(w, _y + (insets.top + insets.bottom));
+			return new Dimension(w, height + (insets.top + insets.bottom));
 		}
 	}
 
