@@ -133,16 +133,15 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 	@Override
 	public void mouseDragged(MouseEvent e) {
 		if (editorMode == SCROLL_MODE) {
-			// This local diffX shadows the drag-offset field. The helper holds the previous
-			// pointer position, so each event pans only by the movement since the last one.
-			// Example: helper 100 and pointer 110 move centerX by +10.
-			int diffX = xDifflectionHelper - e.getX();
-			int diffY = yDifflectionHelper - e.getY();
+			// The helper holds the previous pointer position, so each event pans only by the
+			// movement since the last one. Example: helper 100 and pointer 110 move centerX by +10.
+			int moveX = xDifflectionHelper - e.getX();
+			int moveY = yDifflectionHelper - e.getY();
 			xDifflectionHelper = e.getX();
 			yDifflectionHelper = e.getY();
 
-			centerX -= diffX;
-			centerY -= diffY;
+			centerX -= moveX;
+			centerY -= moveY;
 
 			repaint();
 			return;
@@ -153,9 +152,9 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 
 		// Screen to design coordinates: undo zoom, then undo the shift. Example: x 300 at zoom 200
 		// gives 150, and with shiftX 50 that gives 100.
-		float newRes = (float) zoom / 100;
-		float x = e.getX() / newRes;
-		float y = e.getY() / newRes;
+		float scale = (float) zoom / 100;
+		float x = e.getX() / scale;
+		float y = e.getY() / scale;
 
 		int _x = (int) x - sx;
 		int _y = (int) y - sy;
@@ -182,15 +181,15 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 
 		repaint();
 
-		float newRes = (float) zoom / 100;
+		float scale = (float) zoom / 100;
 		MenuCreatorMain.getInstance().setTitle(
-				"Menu Creater - (" + ((int) (e.getX() / newRes) - shiftX) + ","
-						+ ((int) (e.getY() / newRes) - shiftY) + ")");
+				"Menu Creater - (" + ((int) (e.getX() / scale) - shiftX) + ","
+						+ ((int) (e.getY() / scale) - shiftY) + ")");
 	}
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			listOptions.show(this, e.getX(), e.getY());
 		}
 	}
@@ -207,18 +206,18 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 		int sx = shiftX;
 		int sy = shiftY;
 
-		float newRes = (float) zoom / 100;
-		float x = e.getX() / newRes;
-		float y = e.getY() / newRes;
+		float scale = (float) zoom / 100;
+		float x = e.getX() / scale;
+		float y = e.getY() / scale;
 
 		int _x = (int) x - sx;
 		int _y = (int) y - sy;
 
 		// A right press also selects, so the popup acts on the control under the pointer. Only a
 		// left press starts a drag.
-		if (e.getButton() == 1 || e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON1 || e.getButton() == MouseEvent.BUTTON3) {
 			Control control = selectComponent(_x, _y);
-			if (control != null && e.getButton() == 1) {
+			if (control != null && e.getButton() == MouseEvent.BUTTON1) {
 				// Offset from the pointer to the control origin, so the control keeps its grab
 				// point while dragged instead of jumping to the pointer.
 				diffX = control.getX() - _x;
@@ -314,12 +313,12 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 		repaint();
 	}
 
-	private void addNewControl(Object object) {
+	private void addNewControl(Object controlClass) {
 		Control parent = FrameEditingHandler.getInstance().getSelectedControl();
 		// A TabControl accepts only TabPane. It gets a new tab, and the selection stays on the
 		// TabControl.
 		if (parent instanceof TabControl) {
-			if (object == TabPane.class) {
+			if (controlClass == TabPane.class) {
 				FrameEditingHandler.getInstance().addNewTab(
 						(TabControl) parent);
 				FrameEditingHandler.getInstance().setSelectedControl(parent);
@@ -329,56 +328,56 @@ public class EditorPanel extends CustomCanvas implements MouseMotionListener,
 						EditorPanel.this,
 						"Only Tabpane can be added to Tab Control.");
 			}
-		} else if (parent instanceof TabControl && object != TabPane.class) {
+		} else if (parent instanceof TabControl && controlClass != TabPane.class) {
 			JOptionPane.showMessageDialog(EditorPanel.this,
 					"Only Tabpane can be added to Tab Control.");
-		} else if (!(parent instanceof TabControl) && object == TabPane.class) {
+		} else if (!(parent instanceof TabControl) && controlClass == TabPane.class) {
 			JOptionPane.showMessageDialog(EditorPanel.this,
 					"Tabpane can be added only on TabControl");
 		} else if (parent instanceof ScrollableContainer) {
 			// A class with no branch here leaves control null, so the selection is cleared.
 			Control control = null;
-			if (object == TextControl.class) {
+			if (controlClass == TextControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDefaultTextControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == ImageControl.class) {
+			} else if (controlClass == ImageControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDefaultIconControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == DummyControl.class) {
+			} else if (controlClass == DummyControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDummyControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == CustomControl.class) {
+			} else if (controlClass == CustomControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDefaultCustomControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == MultilineTextControl.class) {
+			} else if (controlClass == MultilineTextControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDefaultMultilineControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == ToggleIconControl.class) {
+			} else if (controlClass == ToggleIconControl.class) {
 				control = FrameEditingHandler.getInstance()
 						.createDefaultToggleIconControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == ProgressBar.class) {
+			} else if (controlClass == ProgressBar.class) {
 				control = FrameEditingHandler.getInstance()
 						.createProgressBarControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == GradualUpdate.class) {
+			} else if (controlClass == GradualUpdate.class) {
 				control = FrameEditingHandler.getInstance()
 						.createGradualUpdateControl();
 				((ScrollableContainer) parent).addChildren(control);
 
-			} else if (object == TabControl.class) {
+			} else if (controlClass == TabControl.class) {
 				control = FrameEditingHandler.getInstance().createTabControl();
 				((ScrollableContainer) parent).addChildren(control);
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 public class FrameEditingHandler {
 
-	private ScrollableContainer editingHandler;
+	private ScrollableContainer editingContainer;
 	private Control selectedControl;
 	private static FrameEditingHandler instance = null;
 	private ArrayList<ProjectBackup> backup = new ArrayList<ProjectBackup>();
@@ -87,11 +87,11 @@ public class FrameEditingHandler {
 	}
 
 	public ScrollableContainer getEditingContainer() {
-		return editingHandler;
+		return editingContainer;
 	}
 
-	public void setEditingContainer(ScrollableContainer editingHandler) {
-		this.editingHandler = editingHandler;
+	public void setEditingContainer(ScrollableContainer editingContainer) {
+		this.editingContainer = editingContainer;
 
 	}
 
@@ -363,7 +363,7 @@ public class FrameEditingHandler {
 	 * Undo: the current state is pushed onto the redo list first, then the newest undo entry is
 	 * restored and parked as the latest state, so the next edit does not push the undone one.
 	 */
-	public void doBackup() {
+	public void doUndo() {
 		if (backup.size() > 0) {
 			fillRedo();
 			ProjectBackup b = backup.get(0);

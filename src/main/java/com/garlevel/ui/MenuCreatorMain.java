@@ -244,7 +244,7 @@ public class MenuCreatorMain extends JFrame {
 		specificPanels[TAB_CONTROL_TYPE ] = new TabControlControlSpecific();
 		
 		// The NO_CONTROL_TYPE panel is shown until a control's properties are filled in.
-		controlSpecificBack.add(specificPanels[0]);
+		controlSpecificBack.add(specificPanels[NO_CONTROL_TYPE]);
 		jPanel2.revalidate();
 		
 		// A short pause before the divider is placed. Any exception from the pause, including
@@ -433,8 +433,8 @@ public class MenuCreatorMain extends JFrame {
 	private void selectEndAnimation() {
 		animationEndBackPanel.removeAll();
 		animationEndBackPanel.add(endAnimationPanels[currentEndAnimation]);
-		String[] allSteadyAnimationClassNames = {null, EndAnimationLinearMoveOut.class.getName()};
-		if(FrameEditingHandler.getInstance().getSelectedControl() == null || currentEndAnimation == NO_ANIMATION ||FrameEditingHandler.getInstance().getSelectedControl().getEndAnimation() == null || !FrameEditingHandler.getInstance().getSelectedControl().getEndAnimation().getClass().getName().equals(allSteadyAnimationClassNames[currentEndAnimation])){
+		String[] allEndAnimationClassNames = {null, EndAnimationLinearMoveOut.class.getName()};
+		if(FrameEditingHandler.getInstance().getSelectedControl() == null || currentEndAnimation == NO_ANIMATION ||FrameEditingHandler.getInstance().getSelectedControl().getEndAnimation() == null || !FrameEditingHandler.getInstance().getSelectedControl().getEndAnimation().getClass().getName().equals(allEndAnimationClassNames[currentEndAnimation])){
 			endAnimationPanels[currentEndAnimation].fillDefaultValues();
 		}
 		animationEndBackPanel.revalidate();
@@ -451,8 +451,8 @@ public class MenuCreatorMain extends JFrame {
 	
 		
 		
-		String[] allSteadyAnimationClassNames = {null, StartAnimationLinearMoveIn.class.getName() , StartAnimZoomOut.class.getName()};
-		if(FrameEditingHandler.getInstance().getSelectedControl() == null || currentStartAnimation == NO_ANIMATION || FrameEditingHandler.getInstance().getSelectedControl().getStartAnimation() == null  || !FrameEditingHandler.getInstance().getSelectedControl().getStartAnimation().getClass().getName().equals(allSteadyAnimationClassNames[currentStartAnimation])){
+		String[] allStartAnimationClassNames = {null, StartAnimationLinearMoveIn.class.getName() , StartAnimZoomOut.class.getName()};
+		if(FrameEditingHandler.getInstance().getSelectedControl() == null || currentStartAnimation == NO_ANIMATION || FrameEditingHandler.getInstance().getSelectedControl().getStartAnimation() == null  || !FrameEditingHandler.getInstance().getSelectedControl().getStartAnimation().getClass().getName().equals(allStartAnimationClassNames[currentStartAnimation])){
 			startAnimationPanels[currentStartAnimation].fillDefaultValues();
 		}
 		
@@ -590,7 +590,7 @@ public class MenuCreatorMain extends JFrame {
 		jPanel3.setLayout(new java.awt.GridLayout(3, 1));
 
 		jPanel1.setLayout(new BorderLayout());
-		jPanel1.add(jScrollPane6, "Center");
+		jPanel1.add(jScrollPane6, BorderLayout.CENTER);
 
 		jPanel3.add(jPanel1);
 
@@ -622,7 +622,7 @@ public class MenuCreatorMain extends JFrame {
 		layoutPanelPack.setLayout(new BorderLayout());
 		jScrollPane4.setViewportView(layoutPanelPack);
 
-		jPanel10.add(jScrollPane4, "Center");
+		jPanel10.add(jScrollPane4, BorderLayout.CENTER);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -644,7 +644,7 @@ public class MenuCreatorMain extends JFrame {
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		jPanel9.add(jButton4, gridBagConstraints);
 
-		jPanel11.add(jPanel9, "Center");
+		jPanel11.add(jPanel9, BorderLayout.CENTER);
 
 		jPanel3.add(jPanel11);
 
@@ -677,7 +677,7 @@ public class MenuCreatorMain extends JFrame {
 		jPanel20.setLayout(new BorderLayout());
 		jScrollPane10.setViewportView(jPanel20);
 
-		jPanel22.add(jScrollPane10, "Center");
+		jPanel22.add(jScrollPane10, BorderLayout.CENTER);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -832,7 +832,7 @@ public class MenuCreatorMain extends JFrame {
 		animationSteadyBackPanel.setLayout(new BorderLayout());
 		jScrollPane7.setViewportView(animationSteadyBackPanel);
 
-		jPanel17.add(jScrollPane7, "Center");
+		jPanel17.add(jScrollPane7, BorderLayout.CENTER);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -872,7 +872,7 @@ public class MenuCreatorMain extends JFrame {
 		animationStartBackPanel.setLayout(new BorderLayout());
 		jScrollPane8.setViewportView(animationStartBackPanel);
 
-		jPanel18.add(jScrollPane8, "Center");
+		jPanel18.add(jScrollPane8, BorderLayout.CENTER);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -907,7 +907,7 @@ public class MenuCreatorMain extends JFrame {
 		animationEndBackPanel.setLayout(new BorderLayout());
 		jScrollPane9.setViewportView(animationEndBackPanel);
 
-		jPanel19.add(jScrollPane9, "Center");
+		jPanel19.add(jScrollPane9, BorderLayout.CENTER);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -936,7 +936,7 @@ public class MenuCreatorMain extends JFrame {
 
 		jSplitPane1.setRightComponent(jPanel2);
 
-		getContentPane().add(jSplitPane1, "Center");
+		getContentPane().add(jSplitPane1, BorderLayout.CENTER);
 
 		jMenu1.setText("File");
 		jMenu1.addActionListener(new ActionListener() {
@@ -1467,10 +1467,8 @@ public class MenuCreatorMain extends JFrame {
 			}
 		}
 		if(c instanceof Container){
-			boolean ret;
 			for(int i=0; i<((Container)c).getSize(); i++){
-				ret = isResourceBeingUsed(id, ((Container)c).getChild(i));
-				if(ret){
+				if(isResourceBeingUsed(id, ((Container)c).getChild(i))){
 					return true;
 				}
 			}
@@ -1487,7 +1485,6 @@ public class MenuCreatorMain extends JFrame {
 	private void prepreGeneralUiTable() {
 		int counter = 0;
 		customEditor = new CustomTableEditor();
-		// cell types: 0 combo box, 1 check box, 2 plain value, 3 long text, 4 colour
 		// id
 		customEditor.addCellType(CustomTableEditor.TEXT_TYPE_INT, counter++, 1, "-1");
 		// shape type
@@ -1615,11 +1612,11 @@ public class MenuCreatorMain extends JFrame {
 				if(MenuCreatorMain.this.isEnabled() && MenuCreatorMain.this.isFocusable() && control != null && !(e.getComponent() instanceof JTextField)&& !(e.getComponent() instanceof JTextArea)){
 					boolean didHit = false;
 					switch (e.getKeyCode()) {
-					// Ctrl+Z calls doBackup and Ctrl+Y calls doRedo. Neither sets didHit, so the
+					// Ctrl+Z calls doUndo and Ctrl+Y calls doRedo. Neither sets didHit, so the
 					// table and editor are not refreshed here. Z or Y without Ctrl does nothing.
 					case KeyEvent.VK_Z:
 						if(e.isControlDown()){
-							FrameEditingHandler.getInstance().doBackup();
+							FrameEditingHandler.getInstance().doUndo();
 						}
 						break;
 					case KeyEvent.VK_Y:
@@ -1783,7 +1780,7 @@ public class MenuCreatorMain extends JFrame {
 		case STEADY_FLOAT_ANIMATION:
 			SteadyAnimation tmpSteadyAnimation = null;
 			if(currentSetSteadyAnimation instanceof SteadyFloatAnimation){
-				tmpSteadyAnimation = (SteadyFloatAnimation)currentSetSteadyAnimation;
+				tmpSteadyAnimation = currentSetSteadyAnimation;
 			}
 			control.setSteadyAnimation((SteadyFloatAnimation)steadyAnimationPanels[STEADY_FLOAT_ANIMATION].fillAnimationFromUI(tmpSteadyAnimation));
 			break;
@@ -1802,7 +1799,7 @@ public class MenuCreatorMain extends JFrame {
 			case START_LINEAR_MOVE_IN_ANIMATION:
 				StartAnimation tmpStartAnimation = null;
 				if(currentSetStartAnimation instanceof StartAnimationLinearMoveIn){
-					tmpStartAnimation = (StartAnimationLinearMoveIn)currentSetStartAnimation;
+					tmpStartAnimation = currentSetStartAnimation;
 				}
 				control.setStartAnimation((StartAnimationLinearMoveIn)startAnimationPanels[START_LINEAR_MOVE_IN_ANIMATION].fillAnimationFromUI(tmpStartAnimation));
 				break;
@@ -1810,7 +1807,7 @@ public class MenuCreatorMain extends JFrame {
 			case START_ZOOM_OUT_ANIMATION:
 				tmpStartAnimation = null;
 				if(currentSetStartAnimation instanceof StartAnimZoomOut){
-					tmpStartAnimation = (StartAnimZoomOut)currentSetStartAnimation;
+					tmpStartAnimation = currentSetStartAnimation;
 				}
 				control.setStartAnimation((StartAnimZoomOut)startAnimationPanels[START_ZOOM_OUT_ANIMATION].fillAnimationFromUI(tmpStartAnimation));
 				break;
@@ -1829,7 +1826,7 @@ public class MenuCreatorMain extends JFrame {
 		case END_LINEAR_MOVE_OUT_ANIMATION:
 			EndAnimation tmpEndAnimation = null;
 			if(currentSetEndAnimation instanceof EndAnimationLinearMoveOut){
-				tmpEndAnimation = (EndAnimationLinearMoveOut)currentSetEndAnimation;
+				tmpEndAnimation = currentSetEndAnimation;
 			}
 			control.setEndAnimation((EndAnimationLinearMoveOut)endAnimationPanels[END_LINEAR_MOVE_OUT_ANIMATION].fillAnimationFromUI(tmpEndAnimation));
 			break;
@@ -1965,7 +1962,7 @@ public class MenuCreatorMain extends JFrame {
 
 		if (layout instanceof GridArrangerLayout) {
 			((LayoutPanelGridArranger) layoutPanels[LAYOUT_GRID_ARRANGER])
-					.fillLinearLayoutToUI((GridArrangerLayout) layout);
+					.fillGridArrangerLayoutToUI((GridArrangerLayout) layout);
 			layoutOptionsCombo.setSelectedIndex(LAYOUT_GRID_ARRANGER);
 		}
 		
@@ -2051,7 +2048,7 @@ public class MenuCreatorMain extends JFrame {
 					currentGridArrangerLayout = (GridArrangerLayout)currentLayout;
 				}
 				control.setLayout(((LayoutPanelGridArranger) layoutPanels[LAYOUT_GRID_ARRANGER])
-						.fillLinearLayoutFromUI(currentGridArrangerLayout));
+						.fillGridArrangerLayoutFromUI(currentGridArrangerLayout));
 				break;
 					
 		}

@@ -100,8 +100,7 @@ public class PreviewFrame extends JFrame implements WindowListener {
         return previewPanel;
     }
 
-    // Reads the list of device resolutions from Settings.xml, if present
-    // (event 1 = end of document, event 2 = start tag).
+    // Reads the list of device resolutions from Settings.xml, if present.
     private void loadSettings() {
         // With no Settings.xml the built-in table is kept. Any exception from reading or parsing
         // is caught and dropped without a message, and the built-in table is kept then too.
@@ -115,23 +114,23 @@ public class PreviewFrame extends JFrame implements WindowListener {
                 Vector heights = new Vector();
                 while (true) {
                     tag = parser.read();
-                    if (tag.get_Event() == 1) {
+                    if (tag.get_Event() == Tag.END_DOCUMENT) {
                         break;
                     }
-                    if (tag.get_Event() == 2) {
+                    if (tag.get_Event() == Tag.START_TAG) {
                         // Inside each Res element, this scans forward to the first width start tag
                         // and then on to the first height start tag, so width has to come before
                         // height. The text is trimmed before parsing, so " 480 " reads as 480.
                         if (tag.get_TagName().equalsIgnoreCase("Res") == true) {
                             while (true) {
-                                if (tag.get_TagName().equalsIgnoreCase("width") == true && tag.get_Event() == 2) {
+                                if (tag.get_TagName().equalsIgnoreCase("width") == true && tag.get_Event() == Tag.START_TAG) {
                                     widths.add(tag.get_TagText());
                                     break;
                                 }
                                 tag = parser.read();
                             }
                             while (true) {
-                                if (tag.get_TagName().equalsIgnoreCase("height") == true && tag.get_Event() == 2) {
+                                if (tag.get_TagName().equalsIgnoreCase("height") == true && tag.get_Event() == Tag.START_TAG) {
                                     heights.add(tag.get_TagText());
                                     break;
                                 }
@@ -145,10 +144,8 @@ public class PreviewFrame extends JFrame implements WindowListener {
                 // i pairs the i-th width with the i-th height.
                 int[][] resolutions = new int[widths.size()][2];
                 for (int i = 0; i < heights.size(); i++) {
-                    Integer width = Integer.parseInt(widths.elementAt(i).toString().trim());
-                    Integer height = Integer.parseInt(heights.elementAt(i).toString().trim());
-                    resolutions[i][0] = width;
-                    resolutions[i][1] = height;
+                    resolutions[i][0] = Integer.parseInt(widths.elementAt(i).toString().trim());
+                    resolutions[i][1] = Integer.parseInt(heights.elementAt(i).toString().trim());
                 }
                 DEVICE_RESOLUTIONS = resolutions;
             }

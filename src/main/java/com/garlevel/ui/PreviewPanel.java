@@ -89,39 +89,33 @@ public class PreviewPanel extends JPanel implements Runnable, MouseMotionListene
     @Override
     public void mousePressed(MouseEvent e) {
         if(loadedContainer != null) {
-            float newRes =  (float)zoom / 100f;
+            float scale =  (float)zoom / 100f;
             // Maps panel coordinates back to the unzoomed container, dropping fractions: at zoom
             // 200, a press at (300, 150) reaches the container as (150, 75). Release and drag use
             // the same mapping.
-            float x = e.getX() / newRes;
-            float y = e.getY() / newRes;
-            int _x = (int) x;
-            int _y = (int) y;
-            loadedContainer.pointerPressed(_x, _y);
+            float x = e.getX() / scale;
+            float y = e.getY() / scale;
+            loadedContainer.pointerPressed((int) x, (int) y);
         }
     }
 
     @Override
     public void mouseReleased(MouseEvent e) {
         if (loadedContainer != null) {
-            float newRes =  (float)zoom / 100f;
-            float x = e.getX() / newRes;
-            float y = e.getY() / newRes;
-            int _x = (int) x;
-            int _y = (int) y;
-            loadedContainer.pointerReleased(_x, _y);
+            float scale =  (float)zoom / 100f;
+            float x = e.getX() / scale;
+            float y = e.getY() / scale;
+            loadedContainer.pointerReleased((int) x, (int) y);
         }
     }
 
     @Override
     public void mouseDragged(MouseEvent e) {
         if (loadedContainer != null) {
-            float newRes =  (float)zoom / 100f;
-            float x = e.getX() / newRes;
-            float y = e.getY() / newRes;
-            int _x = (int) x;
-            int _y = (int) y;
-            loadedContainer.pointerDragged(_x, _y);
+            float scale =  (float)zoom / 100f;
+            float x = e.getX() / scale;
+            float y = e.getY() / scale;
+            loadedContainer.pointerDragged((int) x, (int) y);
         }
     }
 
@@ -173,7 +167,7 @@ public class PreviewPanel extends JPanel implements Runnable, MouseMotionListene
 
     public void init() {
         image = new BufferedImage(1280, 1280, BufferedImage.TYPE_INT_ARGB);
-        buffredGraphics = (Graphics) image.getGraphics();
+        buffredGraphics = image.getGraphics();
     }
 
     @Override

@@ -20,35 +20,35 @@ public class LayoutPanelGridArranger extends LayoutPanel {
 	}
 	
 	public void fillDefaultValues() {
-		fillLinearLayoutToUI(new GridArrangerLayout());
+		fillGridArrangerLayoutToUI(new GridArrangerLayout());
 	}
 	
-	public void fillLinearLayoutToUI(GridArrangerLayout linearLayout) {
-		jTextField1.setText(linearLayout.getNumberOfColumns() + "");
-		jTextField2.setText(linearLayout.getHorizontalPadding() + "");
-		jTextField3.setText(linearLayout.getVerticalPadding() + "");
+	public void fillGridArrangerLayoutToUI(GridArrangerLayout gridArrangerLayout) {
+		jTextField1.setText(gridArrangerLayout.getNumberOfColumns() + "");
+		jTextField2.setText(gridArrangerLayout.getHorizontalPadding() + "");
+		jTextField3.setText(gridArrangerLayout.getVerticalPadding() + "");
 		// jCheckBox3 holds the horizontal flag and jCheckBox1 the vertical one, so the numbering
 		// does not follow the labels.
-		jCheckBox3.setSelected(linearLayout.isPortHorizontalPadding());
-		jCheckBox1.setSelected(linearLayout.isPortVerticalPadding());		
+		jCheckBox3.setSelected(gridArrangerLayout.isPortHorizontalPadding());
+		jCheckBox1.setSelected(gridArrangerLayout.isPortVerticalPadding());		
 		// The stored alignment value is used as the combo index. The item order in initComponents
 		// must match the layout's alignment values.
-		jComboBox1.setSelectedIndex(linearLayout.getAllignment());
+		jComboBox1.setSelectedIndex(gridArrangerLayout.getAllignment());
 	}
 
-	public GridArrangerLayout fillLinearLayoutFromUI(
-			GridArrangerLayout linearLayout) {
-		if (linearLayout == null) {
-			linearLayout = new GridArrangerLayout();
+	public GridArrangerLayout fillGridArrangerLayoutFromUI(
+			GridArrangerLayout gridArrangerLayout) {
+		if (gridArrangerLayout == null) {
+			gridArrangerLayout = new GridArrangerLayout();
 		}
-		linearLayout.setNumberOfColumns(Util.getIntValue(jTextField1));
-		linearLayout.setHorizontalPadding(Util.getIntValue(jTextField2));
-		linearLayout.setVerticalPadding(Util.getIntValue(jTextField3));
-		linearLayout.setPortHorizontalPadding(jCheckBox3.isSelected());
-		linearLayout.setPortVerticalPadding(jCheckBox1.isSelected());
+		gridArrangerLayout.setNumberOfColumns(Util.getIntValue(jTextField1));
+		gridArrangerLayout.setHorizontalPadding(Util.getIntValue(jTextField2));
+		gridArrangerLayout.setVerticalPadding(Util.getIntValue(jTextField3));
+		gridArrangerLayout.setPortHorizontalPadding(jCheckBox3.isSelected());
+		gridArrangerLayout.setPortVerticalPadding(jCheckBox1.isSelected());
 		
-		linearLayout.setAllignment(jComboBox1.getSelectedIndex());
-		return linearLayout;
+		gridArrangerLayout.setAllignment(jComboBox1.getSelectedIndex());
+		return gridArrangerLayout;
 	}
 
 	/**
